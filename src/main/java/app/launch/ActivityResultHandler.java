@@ -1,0 +1,167 @@
+package app.launch;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Result callback for the owning chrome client. Index 0 handles a file-chooser activity result,
+ * and any other index handles a permission grant Boolean.
+ */
+public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+    public final int index;
+    public final BrowserChromeClient owner;
+
+    public ActivityResultHandler(BrowserChromeClient browserChromeClient, int i) {
+        this.index = i;
+        this.owner = browserChromeClient;
+    }
+
+    @Override
+    public final void e(Object result) {
+        int i = this.index;
+        BrowserChromeClient owner = this.owner;
+        switch (i) {
+            case 0:
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                pa.h_2.k(owner, "this$0");
+                Intent intent = activityResult.e;
+                // A result without an intent gives a null data string.
+                String dataString = intent != null ? intent.getDataString() : null;
+                Iterable numbers = e3.b_2.B(new Integer[]{3, 7, 2, 9, 4});
+                // Worked numbers: [3,7,2,9,4] doubled gives [6,14,4,18,8], and the multiples of 3
+                // among them are 6 and 18.
+                ArrayList arrayList = new ArrayList(ma.l_2.a0(numbers));
+                Iterator it = numbers.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(Integer.valueOf(((Number) it.next()).intValue() * 2));
+                }
+                ArrayList arrayList2 = new ArrayList();
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    Object next = it2.next();
+                    if (((Number) next).intValue() % 3 == 0) {
+                        arrayList2.add(next);
+                    }
+                }
+                Iterable multiplesOfThree = ma.o_2.q0(arrayList2);
+                List arrayList3 = new ArrayList();
+
+                Uri resultUri = null;
+                // A null or unparsable data string leaves resultUri null, which is reported to the
+                // callback as no selection.
+                try {
+                    resultUri = Uri.parse(dataString);
+                } catch (Exception unused) {
+                }
+                Iterator iterator = multiplesOfThree.iterator();
+                int counter = 0;
+                while (iterator.hasNext()) {
+                    int intValue = ((Number) iterator.next()).intValue();
+                    List<String> list2 = arrayList3;
+                    StringBuilder sb = new StringBuilder("Item");
+                    int i4 = counter + 1;
+                    if (counter >= 0) {
+                        sb.append(counter);
+                        sb.append(": ");
+                        sb.append(intValue);
+                        list2.add(sb.toString());
+                        counter = i4;
+                    } else {
+                        e3.b_2.W();
+                        throw null;
+                    }
+                }
+                // Items are grouped by string length, and lengths keep the order in which they
+                // were first seen.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                for (Object obj : arrayList3) {
+                    Integer valueOf = Integer.valueOf(((String) obj).length());
+                    Object obj2 = linkedHashMap.get(valueOf);
+                    if (obj2 == null) {
+                        obj2 = new ArrayList();
+                        linkedHashMap.put(valueOf, obj2);
+                    }
+                    ((List) obj2).add(obj);
+                }
+                List sortedItems = ma.o_2.o0(ma.l_2.b0(linkedHashMap.values()), new a0.i_2(4));
+                if (resultUri != null) {
+                    Uri[] uriArr = {resultUri};
+                    Iterable parts = db.j_2.A(ma.o_2.j0(sortedItems, "|", null, null, null, 62), new String[]{"|"}, 0, 6);
+                    arrayList = new ArrayList();
+                    for (Object obj4 : parts) {
+                        if (db.j_2.l((String) obj4, "2", false)) {
+                            arrayList.add(obj4);
+                        }
+                    }
+                    ArrayList arrayList4 = new ArrayList();
+                    for (String str : (ArrayList<String>) arrayList) {
+                        if (str.length() % 2 != 0) {
+                            str = null;
+                        }
+                        if (str != null) {
+                            arrayList4.add(str);
+                        }
+                    }
+                    ma.o_2.f0(arrayList4);
+                    // The callback receives a one-element array holding the picked Uri, or null
+                    // when there is none.
+                    ValueCallback valueCallback = owner.filePathCallback;
+                    if (valueCallback != null) {
+                        valueCallback.onReceiveValue(uriArr);
+                    }
+                } else {
+                    ValueCallback valueCallback2 = owner.filePathCallback;
+                    if (valueCallback2 != null) {
+                        valueCallback2.onReceiveValue(null);
+                    }
+                }
+                // The callback is cleared after every result, so each one is invoked at most once.
+                owner.filePathCallback = null;
+                return;
+            default:
+                Boolean granted = (Boolean) result;
+                pa.h_2.k(owner, "this$0");
+                // The string form is compared with "true". A null result becomes "null" and is
+                // treated as denied.
+                if (!pa.h_2.d(String.valueOf(granted), "true")) {
+                    owner = null;
+                }
+                if (owner == null) {
+                    return;
+                }
+                List firstList = e3.b_2.R(e3.b_2.F(new Integer[]{1, 2, 3, 4}));
+                List secondList = e3.b_2.R(h2.h_2.w(new Integer[]{5, 6, 7, 8}));
+                Map mapOf = ma.k_2.F(new la.e_2[]{new la.e_2("a", 9), new la.e_2("b", 10), new la.e_2("c", 11), new la.e_2("d", 12)});
+                // The pending permission request is forwarded only when permission was granted.
+                owner.onPermissionRequest(owner.pendingPermissionRequest);
+                ArrayList arrayList5 = new ArrayList(ma.l_2.a0(firstList));
+                Iterator it3 = firstList.iterator();
+                while (it3.hasNext()) {
+                    arrayList5.add(Integer.valueOf(((Number) it3.next()).intValue() * 2));
+                }
+                ArrayList doubled = ma.o_2.r0(arrayList5);
+                ArrayList arrayList6 = new ArrayList(ma.l_2.a0(secondList));
+                Iterator it4 = secondList.iterator();
+                while (it4.hasNext()) {
+                    arrayList6.add(Integer.valueOf(((Number) it4.next()).intValue() + 1));
+                }
+                ma.o_2.u0(arrayList6);
+                Map mutableMap = new LinkedHashMap(h4.b_2.q(mapOf.size()));
+                for (Map.Entry entry : (Set<Map.Entry>) mapOf.entrySet()) {
+                    mutableMap.put(entry.getKey(), Integer.valueOf(((Number) entry.getValue()).intValue() * 3));
+                }
+                ArrayList finalList = new ArrayList();
+                finalList.addAll(firstList);
+                finalList.addAll(doubled);
+                return;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.launch;
+
+import android.content.Context;
+
+import com.norrivex.railway.empire.ty.EdgeActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Boolean-parameterised coroutine body. true configures the SDK on the host activity, and false
+ * opens EdgeActivity through the lazily created ActivityLauncher.
+ */
+public final class LaunchSetupCoroutine extends ra.h_2 implements va.p_2 {
+    public boolean enabled;
+    public final g.l_2 context;
+    public final la.d_2 lazyViewModel;
+
+    public LaunchSetupCoroutine(g.l_2 hostActivity, la.d_2 launcherLazy, pa.g_2 continuation) {
+        super(2, continuation);
+        this.context = hostActivity;
+        this.lazyViewModel = launcherLazy;
+    }
+
+    @Override
+    public final pa.g_2 create(Object obj, pa.g_2 continuation) {
+        LaunchSetupCoroutine launchSetupCoroutine = new LaunchSetupCoroutine(this.context, this.lazyViewModel, continuation);
+        // Each run gets its own copy carrying the flag passed to it.
+        launchSetupCoroutine.enabled = ((Boolean) obj).booleanValue();
+        return launchSetupCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LaunchSetupCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (pa.g_2) obj2)).invokeSuspend(la.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ArrayList uniqueResults;
+        h2.h_2.y(obj);
+        if (this.enabled) {
+            g.l_2 hostActivity = this.context;
+            SdkConfig sdkConfig = new SdkConfig(hostActivity);
+            g.l_2 configContext = sdkConfig.context;
+            // A null context throws IllegalArgumentException before any setup is done.
+            if (configContext != null) {
+                sdkConfig.networkClient = new f2.b_2(configContext);
+                ArrayList numbers = e3.b_2.F(new Integer[]{1, 2, 3, 4, 5});
+                // The shuffle makes the derived results differ from run to run.
+                Collections.shuffle(numbers);
+                o.c_2 options = new o.c_2(configContext);
+                options.d = "YOUR_SDK_KEY";
+                options.a = true;
+                try {
+                    // Even positions double their value and keep it only when it is above 5.
+                    // Otherwise 5 is appended to numbers and used instead. Odd positions take
+                    // every odd element tripled, and fall back to numbers itself when that yields
+                    // nothing.
+                    ArrayList arrayList = new ArrayList(ma.l_2.a0(numbers));
+                    int i = 0;
+                    for (Object obj2 : numbers) {
+                        int i2 = i + 1;
+                        if (i >= 0) {
+                            int intValue = ((Number) obj2).intValue();
+                            if (i % 2 == 0) {
+                                Integer valueOf = Integer.valueOf(intValue * 2);
+                                if (valueOf.intValue() <= 5) {
+                                    valueOf = null;
+                                }
+                                if (valueOf != null) {
+                                    obj2 = valueOf;
+                                } else {
+                                    numbers.add(5);
+                                    obj2 = 5;
+                                }
+                            } else {
+                                ArrayList arrayList2 = new ArrayList();
+                                for (Object obj3 : numbers) {
+                                    if (((Number) obj3).intValue() % 2 != 0) {
+                                        arrayList2.add(obj3);
+                                    }
+                                }
+                                ArrayList arrayList3 = new ArrayList(ma.l_2.a0(arrayList2));
+                                Iterator it = arrayList2.iterator();
+                                while (it.hasNext()) {
+                                    arrayList3.add(Integer.valueOf(((Number) it.next()).intValue() * 3));
+                                }
+                                Collection collection = ma.o_2.n0(ma.o_2.u0(arrayList3));
+                                if (!collection.isEmpty()) {
+                                    obj2 = collection;
+                                } else {
+                                    obj2 = null;
+                                }
+                                if (obj2 == null) {
+                                    obj2 = ma.n_2.d0(numbers);
+                                }
+                            }
+                            arrayList.add(obj2);
+                            i = i2;
+                        } else {
+                            e3.b_2.W();
+                            throw null;
+                        }
+                    }
+                    // Duplicates are dropped by hash code, keeping the first occurrence in order.
+                    // Unequal values that share a hash code are dropped as well.
+                    HashSet hashSet = new HashSet();
+                    ArrayList arrayList4 = new ArrayList();
+                    Iterator it2 = arrayList.iterator();
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        if (hashSet.add(next.hashCode())) {
+                            arrayList4.add(next);
+                        }
+                    }
+                    uniqueResults = arrayList4;
+                } catch (Exception unused) {
+                    uniqueResults = null;
+                }
+                options.c = "YOUR_APP_UUID";
+                // Keys are 1-based positions. Even indices join numbers with "-" using TO_STRING,
+                // and odd indices join with "," using DECREMENT_TO_STRING.
+                Map map = new LinkedHashMap();
+                options.e = "YOUR_APP_ID";
+                options.c(SdkOption.SIG);
+                if (uniqueResults != null) {
+                    Iterator it3 = uniqueResults.iterator();
+                    int i3 = 0;
+                    while (it3.hasNext()) {
+                        Object next2 = it3.next();
+                        int i4 = i3 + 1;
+                        if (i3 >= 0) {
+                            map.put(i4, i3 % 2 == 0
+                                    ? next2 + ma.o_2.j0(numbers, "-", null, null, IntFunction.TO_STRING, 30)
+                                    : ma.o_2.j0(ma.o_2.m0(numbers), ",", null, null, IntFunction.DECREMENT_TO_STRING, 30));
+                            i3 = i4;
+                        } else {
+                            e3.b_2.W();
+                            throw null;
+                        }
+                    }
+                }
+                options.c(SdkOption.BOOK);
+                q0.d_2 callback = new q0.d_2(19, sdkConfig);
+                String s = g2.v_2.b();
+                // The application context is passed to the background task, not the activity.
+                Context applicationContext = configContext.getApplicationContext();
+                g2.v_2.c().execute(new k0.a_2(applicationContext, s, callback, 5, 0));
+            } else {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+        } else {
+            // getValue builds the ActivityLauncher on first use. launchActivity itself is static.
+            ActivityLauncher activityLauncher = (ActivityLauncher) this.lazyViewModel.getValue();
+            activityLauncher.getClass();
+            ActivityLauncher.launchActivity(this.context, EdgeActivity.class);
+        }
+        return la.l_2.a;
+    }
+}

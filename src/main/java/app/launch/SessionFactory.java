@@ -1,0 +1,17 @@
+package app.launch;
+
+/**
+ * Provider for the lazy ActivityLauncher. Each invoke returns a new instance.
+ */
+public final class SessionFactory extends wa.h_2 implements va.a_2 {
+    public static final SessionFactory INSTANCE = new SessionFactory(0);
+
+    @Override
+    public final Object invoke() {
+        return new ActivityLauncher();
+    }
+
+    public SessionFactory(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,22 @@
+package app.launch;
+
+public final class SuspendContinuation extends ra.c_2 {
+    public va.p_2 body;
+    public Object result;
+    public int label;
+    public final w2.k_2 owner;
+
+    public SuspendContinuation(w2.k_2 owner, pa.g_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the result and sets the sign bit of label before passing this continuation back
+        // to the owner.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.o(null, null, this);
+    }
+}

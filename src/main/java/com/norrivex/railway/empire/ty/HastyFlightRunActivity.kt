@@ -1,0 +1,57 @@
+package com.norrivex.railway.empire.ty
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import app.launch.FlightAnimListener
+import base.BaseActivity
+import layout.AnchorLayoutParams
+
+class HastyFlightRunActivity : BaseActivity() {
+
+    /*** Destroyed */
+    var destroyed = false
+
+    var running = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_hasty_flight_run)
+
+        val content: ViewGroup = findViewById(android.R.id.content)
+        val mainLayout: ViewGroup = content.getChildAt(0) as ViewGroup
+
+        mainLayout.setBackgroundResource(R.drawable.load1)
+
+        val spinnerImageView = ImageView(this)
+        spinnerImageView.setBackgroundResource(R.drawable.load2)
+
+        val imageParams = AnchorLayoutParams(700, 700)
+        imageParams.apply {
+            endAnchor = 0
+            topAnchor = 0
+            bottomAnchor = 0
+            startAnchor = 0
+        }
+        spinnerImageView.layoutParams = imageParams
+
+        // The rotation is one full turn every 800 ms. The linear interpolator keeps the speed even
+        // across the turn. The listener is given the animator, so any repeat is left to it.
+        val animator = ObjectAnimator.ofFloat(spinnerImageView, "rotation", 0f, 360f)
+        animator.duration = 800
+        animator.interpolator = LinearInterpolator()
+        animator.addListener(FlightAnimListener(this, animator))
+        animator.start()
+
+        mainLayout.addView(spinnerImageView)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This is set after super.onDestroy so code holding this activity can check it after the
+        // screen is gone.
+        destroyed = true
+    }
+}

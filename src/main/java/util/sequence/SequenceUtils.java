@@ -1,0 +1,38 @@
+package util.sequence;
+
+import util.sequence.d_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ma.q_2;
+
+import e3.b_2;
+
+public abstract class SequenceUtils extends SequenceBase {
+   /**
+    * This reads the whole sequence. Empty gives q_2.d, one item gives b_2.A(first), and two or
+    * more give a new ArrayList in iteration order.
+    */
+   public static List toList(d_2 sequence) {
+      Iterator<Object> iterator = sequence.iterator();
+      if (!iterator.hasNext()) {
+         return q_2.d;
+      } else {
+         Object first = iterator.next();
+         if (!iterator.hasNext()) {
+            return b_2.A(first);
+         } else {
+            ArrayList<Object> list = new ArrayList<Object>();
+            list.add(first);
+
+            do {
+               list.add(iterator.next());
+            } while (iterator.hasNext());
+
+            return list;
+         }
+      }
+   }
+}
