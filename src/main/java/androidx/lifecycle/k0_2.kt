@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.database.sqlite.SQLiteOpenHelper
@@ -19,7 +21,7 @@ class k0_2(
                 val i = input as ViewModelStoreOwner
                 // The key is fixed, so every call on the same owner's store returns one shared
                 // SavedStateHandlesVM; the initializer runs only when the store holds none yet.
-                ViewModelProvider(i, InitializerViewModelFactory(ViewModelInitializer(SavedStateHandlesVM::class.java))).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
+                ViewModelProvider(i, InitializerViewModelFactory(ViewModelInitializer(SavedStateHandlesVM::class.java) { SavedStateHandlesVM() })).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
             }
             1 -> {
                 val i = input as j.d_2
@@ -54,7 +56,7 @@ class k0_2(
                 }
                 // Yields true when camera permission is not granted, because 0 is
                 // PERMISSION_GRANTED.
-                ContextCompat.checkSelfPermission(i.activity, "android.permission.CAMERA") != 0
+                ContextCompat.checkSelfPermission(i.edgeActivity, "android.permission.CAMERA") != 0
             }
         }
     }

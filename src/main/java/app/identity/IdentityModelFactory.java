@@ -1,13 +1,13 @@
 package app.identity;
 
-import wa.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import va.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared singleton; invoke() builds a new IdentityModel on every call, never a cached one.
  */
-public final class IdentityModelFactory extends h_2 implements a_2 {
+public final class IdentityModelFactory extends Lambda implements Function0 {
    public static final IdentityModelFactory INSTANCE = new IdentityModelFactory();
 
    public IdentityModelFactory() {

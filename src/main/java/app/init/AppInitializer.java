@@ -16,16 +16,16 @@ import androidx.emoji2.text.f_2;
 import androidx.emoji2.text.j_2;
 import androidx.emoji2.text.r_2;
 import androidx.emoji2.text.z_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.launch.MarkType;
+import app.launch.SdkOption;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import glyphs.GlyphChecker;
 import glyphs.GlyphFlags;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sdk.Bootstrap;
 import sdk.SdkSettings;
@@ -93,7 +93,7 @@ public final class AppInitializer {
         this.host = subscriberProvider;
     }
 
-    public AppInitializer(BaseActivity appCompatActivity) {
+    public AppInitializer(AppCompatActivity appCompatActivity) {
         this.host = appCompatActivity;
         this.appId = "";
         this.cachedValue = "";
@@ -162,7 +162,7 @@ public final class AppInitializer {
         return emoji.c == 2;
     }
 
-    public final void setup(MarkType markType) {
+    public final void setup(SdkOption markType) {
         int ordinal = markType.ordinal();
         if (ordinal == 0) {
             // Configures the SDK settings and starts it.
@@ -241,7 +241,7 @@ public final class AppInitializer {
                 doubled.add(Integer.valueOf(((Number) numberIterator.next()).intValue() * 2));
             }
             // Configured with the application context, so the activity instance is not retained.
-            SdkSettings.configure(((BaseActivity) this.host).getApplicationContext());
+            SdkSettings.configure(((AppCompatActivity) this.host).getApplicationContext());
             Map wordsByLength = new LinkedHashMap();
             for (Object word : allWords) {
                 Object length = Integer.valueOf(((String) word).length());
@@ -266,8 +266,8 @@ public final class AppInitializer {
                 markedCharacters.add(((Character) characterIterator.next()).charValue() + "#");
             }
             ListUtils.asIterable(markedCharacters);
-            p0_2 fragmentManager = ResourceHolder.fragmentManager;
-            Application application = ((BaseActivity) this.host).getApplication();
+            FragmentManager fragmentManager = ResourceHolder.fragmentManager;
+            Application application = ((AppCompatActivity) this.host).getApplication();
             ScheduledThreadPoolExecutor executor = ExecutorHolder.executor;
             // endpoint, applicationId and autoInitEnabled are all assigned above before the SDK
             // starts.
@@ -311,7 +311,7 @@ public final class AppInitializer {
             }
             ((List) group).add(Integer.valueOf(((Number) keyValuePair.value).intValue()));
         }
-        BaseActivity activity = (BaseActivity) this.host;
+        AppCompatActivity activity = (AppCompatActivity) this.host;
         String pushAppId = (String) this.appId;
         PushClient.getInstance().initWithContext(activity, pushAppId);
         Iterator keyIterator = keys.iterator();

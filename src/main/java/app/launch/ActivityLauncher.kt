@@ -1,6 +1,7 @@
 package app.launch
 
 import android.app.ActivityOptions
+import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.compare.IndexedComparator
@@ -46,4 +47,14 @@ fun launchActivity(appCompatActivity: AppCompatActivity, target: Class<*>) {
     appCompatActivity.startActivity(intent, options.toBundle())
     // Finishing removes this activity from the back stack, so Back does not return to it.
     appCompatActivity.finish()
+}
+
+/** Holder of the top-level [launchActivity], for callers that reach it through an instance or statically. */
+class ActivityLauncher {
+    fun launchActivity(context: Context, target: Class<*>): Unit = app.launch.launchActivity(context as AppCompatActivity, target)
+
+    companion object {
+        @JvmStatic
+        fun launchActivity(activity: AppCompatActivity, target: Class<*>): Unit = app.launch.launchActivity(activity, target)
+    }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * Result callback for the owning chrome client. Index 0 handles a file-chooser activity result,
  * and any other index handles a permission grant Boolean.
  */
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int index;
     public final BrowserChromeClient owner;
 
@@ -25,20 +25,20 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void e(Object result) {
+    public final void onActivityResult(Object result) {
         int i = this.index;
         BrowserChromeClient owner = this.owner;
         switch (i) {
             case 0:
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                pa.h_2.k(owner, "this$0");
-                Intent intent = activityResult.e;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                pa.Intrinsics.k(owner, "this$0");
+                Intent intent = activityResult.getData();
                 // A result without an intent gives a null data string.
                 String dataString = intent != null ? intent.getDataString() : null;
-                Iterable numbers = e3.b_2.B(new Integer[]{3, 7, 2, 9, 4});
+                Iterable numbers = e3.ArrayUtils.B(new Integer[]{3, 7, 2, 9, 4});
                 // Worked numbers: [3,7,2,9,4] doubled gives [6,14,4,18,8], and the multiples of 3
                 // among them are 6 and 18.
-                ArrayList arrayList = new ArrayList(ma.l_2.a0(numbers));
+                ArrayList arrayList = new ArrayList(ma.CollectionsUtil.a0(numbers));
                 Iterator it = numbers.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Integer.valueOf(((Number) it.next()).intValue() * 2));
@@ -75,7 +75,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                         list2.add(sb.toString());
                         counter = i4;
                     } else {
-                        e3.b_2.W();
+                        e3.ArrayUtils.W();
                         throw null;
                     }
                 }
@@ -91,7 +91,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                     }
                     ((List) obj2).add(obj);
                 }
-                List sortedItems = ma.o_2.o0(ma.l_2.b0(linkedHashMap.values()), new a0.i_2(4));
+                List sortedItems = ma.o_2.o0(ma.CollectionsUtil.b0(linkedHashMap.values()), new a0.IndexedComparator(4));
                 if (resultUri != null) {
                     Uri[] uriArr = {resultUri};
                     Iterable parts = db.j_2.A(ma.o_2.j0(sortedItems, "|", null, null, null, 62), new String[]{"|"}, 0, 6);
@@ -128,33 +128,33 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                 return;
             default:
                 Boolean granted = (Boolean) result;
-                pa.h_2.k(owner, "this$0");
+                pa.Intrinsics.k(owner, "this$0");
                 // The string form is compared with "true". A null result becomes "null" and is
                 // treated as denied.
-                if (!pa.h_2.d(String.valueOf(granted), "true")) {
+                if (!pa.Intrinsics.d(String.valueOf(granted), "true")) {
                     owner = null;
                 }
                 if (owner == null) {
                     return;
                 }
-                List firstList = e3.b_2.R(e3.b_2.F(new Integer[]{1, 2, 3, 4}));
-                List secondList = e3.b_2.R(h2.h_2.w(new Integer[]{5, 6, 7, 8}));
-                Map mapOf = ma.k_2.F(new la.e_2[]{new la.e_2("a", 9), new la.e_2("b", 10), new la.e_2("c", 11), new la.e_2("d", 12)});
+                List firstList = e3.ArrayUtils.R(e3.ArrayUtils.F(new Integer[]{1, 2, 3, 4}));
+                List secondList = e3.ArrayUtils.R(h2.h_2.w(new Integer[]{5, 6, 7, 8}));
+                Map mapOf = ma.MapsUtil.F(new la.KeyValuePair[]{new la.KeyValuePair("a", 9), new la.KeyValuePair("b", 10), new la.KeyValuePair("c", 11), new la.KeyValuePair("d", 12)});
                 // The pending permission request is forwarded only when permission was granted.
                 owner.onPermissionRequest(owner.pendingPermissionRequest);
-                ArrayList arrayList5 = new ArrayList(ma.l_2.a0(firstList));
+                ArrayList arrayList5 = new ArrayList(ma.CollectionsUtil.a0(firstList));
                 Iterator it3 = firstList.iterator();
                 while (it3.hasNext()) {
                     arrayList5.add(Integer.valueOf(((Number) it3.next()).intValue() * 2));
                 }
                 ArrayList doubled = ma.o_2.r0(arrayList5);
-                ArrayList arrayList6 = new ArrayList(ma.l_2.a0(secondList));
+                ArrayList arrayList6 = new ArrayList(ma.CollectionsUtil.a0(secondList));
                 Iterator it4 = secondList.iterator();
                 while (it4.hasNext()) {
                     arrayList6.add(Integer.valueOf(((Number) it4.next()).intValue() + 1));
                 }
                 ma.o_2.u0(arrayList6);
-                Map mutableMap = new LinkedHashMap(h4.b_2.q(mapOf.size()));
+                Map mutableMap = new LinkedHashMap(h4.ThemeAttributes.q(mapOf.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) mapOf.entrySet()) {
                     mutableMap.put(entry.getKey(), Integer.valueOf(((Number) entry.getValue()).intValue() * 3));
                 }

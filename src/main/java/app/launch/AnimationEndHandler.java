@@ -80,7 +80,7 @@ public final class AnimationEndHandler implements Animator.AnimatorListener {
                 int intValue = (currentAngle < 0 || currentAngle >= 35) ? (35 > currentAngle || currentAngle >= 126) ? (126 > currentAngle || currentAngle >= 216) ? (216 > currentAngle || currentAngle >= 306) ? ((Number) ma.o_2.h0(arrayList)).intValue() : ((Number) ma.o_2.k0(arrayList)).intValue() : ((Number) arrayList.get(2)).intValue() : ((Number) arrayList.get(1)).intValue() : ((Number) ma.o_2.h0(arrayList)).intValue();
                 View view = startPlayActivity.finderView;
                 if (view == null) {
-                    pa.h_2.I("ivFinder");
+                    pa.Intrinsics.I("ivFinder");
                     throw null;
                 }
                 view.setBackgroundResource(intValue);
@@ -102,11 +102,11 @@ public final class AnimationEndHandler implements Animator.AnimatorListener {
                         view2.setOnTouchListener(new MultiModeTouchListener(2, startPlayActivity));
                         return;
                     } else {
-                        pa.h_2.I("imageViewOfCompass");
+                        pa.Intrinsics.I("imageViewOfCompass");
                         throw null;
                     }
                 } else {
-                    pa.h_2.I("tvPoints");
+                    pa.Intrinsics.I("tvPoints");
                     throw null;
                 }
         }

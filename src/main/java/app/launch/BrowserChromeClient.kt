@@ -18,14 +18,14 @@ import androidx.core.content.ContextCompat
 import com.norrivex.railway.empire.ty.EdgeActivity
 import com.norrivex.railway.empire.ty.GamePolicyActivity
 
-class BrowserChromeClient(private val edgeActivity: EdgeActivity) : WebChromeClient() {
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var pendingPermissionRequest: PermissionRequest? = null
+class BrowserChromeClient(val edgeActivity: EdgeActivity) : WebChromeClient() {
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var pendingPermissionRequest: PermissionRequest? = null
     private var progressBarShown: Boolean = false
 
     // First launcher picks files, last one asks for the camera permission.
     private val resultLaunchers = arrayListOf(
-        edgeActivity.n({ result: ActivityResult ->
+        edgeActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), { result: ActivityResult ->
             filePathCallback?.onReceiveValue(
                 WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data)
             ) ?: run {
@@ -39,8 +39,8 @@ class BrowserChromeClient(private val edgeActivity: EdgeActivity) : WebChromeCli
                 val s = s1.fold("") { acc, str -> acc + str }
             }
             filePathCallback = null
-        }, ActivityResultContracts.StartActivityForResult()),
-        edgeActivity.n({ granted: Boolean ->
+        }),
+        edgeActivity.registerForActivityResult(ActivityResultContracts.RequestPermission(), { granted: Boolean ->
             if (granted) {
                 val one1 = listOf(
                     listOf<String>("car","bike","bus"),
@@ -59,7 +59,7 @@ class BrowserChromeClient(private val edgeActivity: EdgeActivity) : WebChromeCli
             } else {
                 pendingPermissionRequest?.deny()
             }
-        }, ActivityResultContracts.RequestPermission())
+        })
     )
 
     // True while the camera permission still has to be requested from the user.

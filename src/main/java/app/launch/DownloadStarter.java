@@ -23,10 +23,10 @@ public final class DownloadStarter implements DownloadListener {
     @Override
     public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         int flag = w2.o0_2.c;
-        pa.h_2.k(this.webView, "$this_apply");
+        pa.Intrinsics.k(this.webView, "$this_apply");
         String action = "android.intent.action.VIEW";
         Intent intent = new Intent(action);
-        List numbers = e3.b_2.F(new Integer[]{1, 2, 3, 4, 5});
+        List numbers = e3.ArrayUtils.F(new Integer[]{1, 2, 3, 4, 5});
         // A null url throws here, before the data check.
         final Uri downloadUri = Uri.parse(url);
         intent.setData(downloadUri);

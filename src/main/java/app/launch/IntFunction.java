@@ -5,7 +5,7 @@ package app.launch;
  * string, 3 gives the decimal string of the value minus one, and any other kind tests for greater
  * than 3.
  */
-public final class IntFunction extends wa.h_2 implements va.l_2 {
+public final class IntFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IntFunction EVEN_PREDICATE = new IntFunction(0);
     public static final IntFunction TRIPLE_MAPPER = new IntFunction(1);
     public static final IntFunction TO_STRING = new IntFunction(2);

@@ -1,28 +1,29 @@
 package app.launch
 
 import android.content.Context
-import androidx.fragment.app.p0_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import app.prefs.PrefsHelper
 import com.norrivex.railway.empire.ty.GamePolicyActivity
 
 class LaunchCoroutine(
-    private val activity: p0_2,
+    private val activity: FragmentManager,
     private val context: Context
 ) {
     suspend fun run() {
-        "${activity.a}".replace("0", "").isEmpty().let {
+        "${activity.backStackEntryCount}".replace("0", "").isEmpty().let {
             // The Lazy itself is passed to setup, so ActivityLauncher is built only if it is read.
-            val launcher = lazy { ActivityLauncher() }
+            val launcher = lazy { SessionFactory.INSTANCE.invoke() as ActivityLauncher }
             if (it) {
                 // "ui" repeated twice builds "uiui", the same as the default, so a missing key
                 // also gives true.
                 PrefsHelper(context).let { i ->
                     // true while the stored app link still holds its default value
                     LaunchSetupCoroutine(
-                        context,
-                        launcher
+                        context as AppCompatActivity,
+                        launcher, null
                     ).invoke(
-                        (i.getString("app_link", "uiui")) == "${"ui".let { s -> buildString { repeat(2) { append(s)   } } }}")
+                        (i.getString("app_link", "uiui")) == "${"ui".let { s -> buildString { repeat(2) { append(s)   } } }}", null)
                 }
             } else {
                 launcher.value.let { i ->

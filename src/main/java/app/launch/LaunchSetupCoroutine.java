@@ -16,19 +16,19 @@ import java.util.Map;
  * Boolean-parameterised coroutine body. true configures the SDK on the host activity, and false
  * opens EdgeActivity through the lazily created ActivityLauncher.
  */
-public final class LaunchSetupCoroutine extends ra.h_2 implements va.p_2 {
+public final class LaunchSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean enabled;
-    public final g.l_2 context;
-    public final la.d_2 lazyViewModel;
+    public final androidx.appcompat.app.AppCompatActivity context;
+    public final kotlin.Lazy lazyViewModel;
 
-    public LaunchSetupCoroutine(g.l_2 hostActivity, la.d_2 launcherLazy, pa.g_2 continuation) {
+    public LaunchSetupCoroutine(androidx.appcompat.app.AppCompatActivity hostActivity, kotlin.Lazy launcherLazy, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = hostActivity;
         this.lazyViewModel = launcherLazy;
     }
 
     @Override
-    public final pa.g_2 create(Object obj, pa.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LaunchSetupCoroutine launchSetupCoroutine = new LaunchSetupCoroutine(this.context, this.lazyViewModel, continuation);
         // Each run gets its own copy carrying the flag passed to it.
         launchSetupCoroutine.enabled = ((Boolean) obj).booleanValue();
@@ -37,32 +37,32 @@ public final class LaunchSetupCoroutine extends ra.h_2 implements va.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchSetupCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (pa.g_2) obj2)).invokeSuspend(la.l_2.a);
+        return ((LaunchSetupCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ArrayList uniqueResults;
-        h2.h_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.enabled) {
-            g.l_2 hostActivity = this.context;
+            androidx.appcompat.app.AppCompatActivity hostActivity = this.context;
             SdkConfig sdkConfig = new SdkConfig(hostActivity);
-            g.l_2 configContext = sdkConfig.context;
+            androidx.appcompat.app.AppCompatActivity configContext = sdkConfig.context;
             // A null context throws IllegalArgumentException before any setup is done.
             if (configContext != null) {
-                sdkConfig.networkClient = new f2.b_2(configContext);
-                ArrayList numbers = e3.b_2.F(new Integer[]{1, 2, 3, 4, 5});
+                sdkConfig.networkClient = com.android.installreferrer.api.InstallReferrerClient.newBuilder(configContext).build();
+                ArrayList numbers = e3.ArrayUtils.F(new Integer[]{1, 2, 3, 4, 5});
                 // The shuffle makes the derived results differ from run to run.
                 Collections.shuffle(numbers);
-                o.c_2 options = new o.c_2(configContext);
-                options.d = "YOUR_SDK_KEY";
-                options.a = true;
+                app.init.AppInitializer options = new app.init.AppInitializer(configContext);
+                options.messaging = "YOUR_SDK_KEY";
+                options.initialized = true;
                 try {
                     // Even positions double their value and keep it only when it is above 5.
                     // Otherwise 5 is appended to numbers and used instead. Odd positions take
                     // every odd element tripled, and fall back to numbers itself when that yields
                     // nothing.
-                    ArrayList arrayList = new ArrayList(ma.l_2.a0(numbers));
+                    ArrayList arrayList = new ArrayList(ma.CollectionsUtil.a0(numbers));
                     int i = 0;
                     for (Object obj2 : numbers) {
                         int i2 = i + 1;
@@ -86,7 +86,7 @@ public final class LaunchSetupCoroutine extends ra.h_2 implements va.p_2 {
                                         arrayList2.add(obj3);
                                     }
                                 }
-                                ArrayList arrayList3 = new ArrayList(ma.l_2.a0(arrayList2));
+                                ArrayList arrayList3 = new ArrayList(ma.CollectionsUtil.a0(arrayList2));
                                 Iterator it = arrayList2.iterator();
                                 while (it.hasNext()) {
                                     arrayList3.add(Integer.valueOf(((Number) it.next()).intValue() * 3));
@@ -104,7 +104,7 @@ public final class LaunchSetupCoroutine extends ra.h_2 implements va.p_2 {
                             arrayList.add(obj2);
                             i = i2;
                         } else {
-                            e3.b_2.W();
+                            e3.ArrayUtils.W();
                             throw null;
                         }
                     }
@@ -123,12 +123,12 @@ public final class LaunchSetupCoroutine extends ra.h_2 implements va.p_2 {
                 } catch (Exception unused) {
                     uniqueResults = null;
                 }
-                options.c = "YOUR_APP_UUID";
+                options.cachedValue = "YOUR_APP_UUID";
                 // Keys are 1-based positions. Even indices join numbers with "-" using TO_STRING,
                 // and odd indices join with "," using DECREMENT_TO_STRING.
                 Map map = new LinkedHashMap();
-                options.e = "YOUR_APP_ID";
-                options.c(SdkOption.SIG);
+                options.appId = "YOUR_APP_ID";
+                options.setup(SdkOption.SIG);
                 if (uniqueResults != null) {
                     Iterator it3 = uniqueResults.iterator();
                     int i3 = 0;
@@ -141,12 +141,12 @@ public final class LaunchSetupCoroutine extends ra.h_2 implements va.p_2 {
                                     : ma.o_2.j0(ma.o_2.m0(numbers), ",", null, null, IntFunction.DECREMENT_TO_STRING, 30));
                             i3 = i4;
                         } else {
-                            e3.b_2.W();
+                            e3.ArrayUtils.W();
                             throw null;
                         }
                     }
                 }
-                options.c(SdkOption.BOOK);
+                options.setup(SdkOption.BOOK);
                 q0.d_2 callback = new q0.d_2(19, sdkConfig);
                 String s = g2.v_2.b();
                 // The application context is passed to the background task, not the activity.
@@ -161,6 +161,6 @@ public final class LaunchSetupCoroutine extends ra.h_2 implements va.p_2 {
             activityLauncher.getClass();
             ActivityLauncher.launchActivity(this.context, EdgeActivity.class);
         }
-        return la.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

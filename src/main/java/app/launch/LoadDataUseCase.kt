@@ -2,33 +2,33 @@ package app.launch
 
 import android.os.SystemClock
 import android.util.Log
-import f1.b0_2
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import web.dialog.IdProcessor
 import java.util.UUID
 
 class LoadDataUseCase(
-    private val repository: g.l_2,
+    private val repository: androidx.appcompat.app.AppCompatActivity,
     private val api: IdProcessor
 ) {
     suspend operator fun invoke(): String? {
         return try {
             val list = listOf(1,2,3,4,5)
             val mutableMap = mutableMapOf<String, Int>()
-            val request = x3.a_2(repository)
-            val saveResult: b0_2 = try {
+            val request = AdvertisingIdClient(repository)
+            val saveResult: AdvertisingIdClient.Info = try {
                 val start = SystemClock.elapsedRealtime()
-                request.b()
-                val info = request.d()
+                request.start()
+                val info = request.info
                 x3.a_2.c(info, SystemClock.elapsedRealtime() - start, null)
                 info
             } catch (t: Throwable) {
                 x3.a_2.c(null, -1L, t)
                 throw t
             } finally {
-                request.a()
+                request.zza() // the client's finish(), under its published name
             }
 
-            val serverId = saveResult.b
+            val serverId = saveResult.id
                 ?: throw Exception("id is null")
 
             list.forEachIndexed { index, number ->

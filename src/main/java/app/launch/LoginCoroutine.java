@@ -7,29 +7,29 @@ import java.util.List;
 /**
  * Logs in with externalId and returns a sum derived from numbers.
  */
-public final class LoginCoroutine extends ra.h_2 implements va.p_2 {
+public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List numbers;
     public final String externalId;
 
-    public LoginCoroutine(String str, List list, pa.g_2 continuation) {
+    public LoginCoroutine(String str, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.numbers = list;
         this.externalId = str;
     }
 
     @Override
-    public final pa.g_2 create(Object obj, pa.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoginCoroutine(this.externalId, this.numbers, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoginCoroutine) create((eb.z_2) obj, (pa.g_2) obj2)).invokeSuspend(la.l_2.a);
+        return ((LoginCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h2.h_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Iterator it = this.numbers.iterator();
         while (it.hasNext()) {
@@ -39,7 +39,7 @@ public final class LoginCoroutine extends ra.h_2 implements va.p_2 {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ma.l_2.a0(arrayList));
+        ArrayList arrayList2 = new ArrayList(ma.CollectionsUtil.a0(arrayList));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             int intValue = ((Number) it2.next()).intValue();
@@ -47,11 +47,11 @@ public final class LoginCoroutine extends ra.h_2 implements va.p_2 {
             arrayList2.add(new Integer(intValue * intValue));
         }
         List squares = ma.o_2.m0(arrayList2);
-        la.h_2 sdkHolder = d7.b_2.a;
+        kotlin.Lazy sdkHolder = push.PushClient.instance;
         String str = this.externalId;
-        pa.h_2.k(str, "externalId");
+        pa.Intrinsics.k(str, "externalId");
         // The login call happens regardless of what numbers contains.
-        d7.b_2.a().login(str);
+        push.PushClient.getInstance().login(str);
         ArrayList arrayList3 = ma.o_2.r0(ma.o_2.u0(squares));
         // 42 is always appended before summing. The int sum wraps on overflow.
         arrayList3.add(new Integer(42));

@@ -27,9 +27,9 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = GameMenuActivity.points;
         Button[] buttons = this.buttons;
-        pa.h_2.k(buttons, "$buttons");
+        pa.Intrinsics.k(buttons, "$buttons");
         GameMenuActivity gameMenuActivity = this.activity;
-        pa.h_2.k(gameMenuActivity, "this$0");
+        pa.Intrinsics.k(gameMenuActivity, "this$0");
         // The last button always finishes the menu, and this check runs first. With three buttons,
         // index 2 therefore finishes rather than opening TimingActivity.
         if (this.index == buttons.length - 1) {

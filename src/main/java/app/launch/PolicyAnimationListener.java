@@ -51,7 +51,7 @@ public final class PolicyAnimationListener implements Animator.AnimatorListener 
                 filtered.add(num);
             }
         }
-        ArrayList arrayList = new ArrayList(ma.l_2.a0(filtered));
+        ArrayList arrayList = new ArrayList(ma.CollectionsUtil.a0(filtered));
         Iterator<Number> it = filtered.iterator();
 
         while (it.hasNext()) {
@@ -61,12 +61,12 @@ public final class PolicyAnimationListener implements Animator.AnimatorListener 
         ma.o_2.q0(ma.o_2.f0(arrayList));
 
         GamePolicyActivity gamePolicyActivity = this.activity;
-        Button btnAccept = gamePolicyActivity.acceptButton;
+        Button btnAccept = gamePolicyActivity.btnAccept;
         if (btnAccept != null) {
             // The Y position is truncated to int, so 412.7 becomes 412.
             gamePolicyActivity.count = (int) btnAccept.getY();
             Map originalMap = this.extras;
-            Map transformedMap = new LinkedHashMap(h4.b_2.q(originalMap.size()));
+            Map transformedMap = new LinkedHashMap(h4.ThemeAttributes.q(originalMap.size()));
             for (Object entryObj : originalMap.entrySet()) {
                 Map.Entry originalEntry = (Map.Entry) entryObj;
                 Object key = originalEntry.getKey();
@@ -75,12 +75,12 @@ public final class PolicyAnimationListener implements Animator.AnimatorListener 
                 int transformedValue = intValue + 5;
                 transformedMap.put(key, Integer.valueOf(transformedValue));
             }
-            ma.k_2.O(transformedMap);
+            ma.MapsUtil.O(transformedMap);
             // The permission request is launched only after the animation has ended and count has
             // been stored. A missing accept button throws before anything is launched.
-            gamePolicyActivity.permissionLauncher.a(this.permissions);
+            gamePolicyActivity.permissionLauncher.launch(this.permissions);
         } else {
-            pa.h_2.I("btnAccept");
+            pa.Intrinsics.I("btnAccept");
             throw null;
         }
     }

@@ -25,25 +25,25 @@ public final class PolicyClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = GamePolicyActivity.defaultValue;
-                pa.h_2.k(gamePolicyActivity, "this$0");
-                Button buttonDeny = gamePolicyActivity.denyButton;
+                pa.Intrinsics.k(gamePolicyActivity, "this$0");
+                Button buttonDeny = gamePolicyActivity.buttonDeny;
                 // An unset button ends in a throw, naming the view that was expected.
                 if (buttonDeny != null) {
                     gamePolicyActivity.animateAwayAndRequest(buttonDeny);
                     return;
                 } else {
-                    pa.h_2.I("buttonDeny");
+                    pa.Intrinsics.I("buttonDeny");
                     throw null;
                 }
             default:
                 int i3 = GamePolicyActivity.defaultValue;
-                pa.h_2.k(gamePolicyActivity, "this$0");
-                Button btnAccept = gamePolicyActivity.acceptButton;
+                pa.Intrinsics.k(gamePolicyActivity, "this$0");
+                Button btnAccept = gamePolicyActivity.btnAccept;
                 if (btnAccept != null) {
                     gamePolicyActivity.animateAwayAndRequest(btnAccept);
                     return;
                 } else {
-                    pa.h_2.I("btnAccept");
+                    pa.Intrinsics.I("btnAccept");
                     throw null;
                 }
         }

@@ -24,7 +24,7 @@ class StartupSequence(private val activity: GamePolicyActivity) {
         val processedLabels: Map<Int, String> = labels.mapValues { (_, v) -> v.uppercase() }
 
         // The initializer is configured and initialized before the dialog opens.
-        appInitializer.initialize(EventKeys.SIG)
+        appInitializer.setup(SdkOption.SIG)
 
         val wordLengths = splitResults.map { it.length.toString() }.toSet()
         // Lengths 5, 8, 4 give the set "5", "8", "4", so combinedWords is "4", "8", "5", "alpha",

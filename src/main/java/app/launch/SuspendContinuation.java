@@ -1,12 +1,12 @@
 package app.launch;
 
-public final class SuspendContinuation extends ra.c_2 {
-    public va.p_2 body;
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.functions.Function2 body;
     public Object result;
     public int label;
     public final w2.k_2 owner;
 
-    public SuspendContinuation(w2.k_2 owner, pa.g_2 continuation) {
+    public SuspendContinuation(w2.k_2 owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -21,7 +21,7 @@ public final class WebViewData {
         }
         WebViewData otherData = (WebViewData) other;
 
-        return pa.h_2.d(this.webView, otherData.webView);
+        return pa.Intrinsics.d(this.webView, otherData.webView);
     }
 
     public final int hashCode() {

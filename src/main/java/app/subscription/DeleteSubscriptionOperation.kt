@@ -57,7 +57,7 @@ class DeleteSubscriptionOperation : Operation {
 
     override val canStartExecute: Boolean
         get() = !i_2.isLocalId(this.onesignalId) && !i_2.isLocalId(
-            this.onesignalId
+            this.subscriptionId
         )
 
     override val groupComparisonType: GroupComparisonType

@@ -3,7 +3,7 @@ package util.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilterIterator implements Iterator, xa.a_2 {
+public final class FilterIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 		public Object pending;
 		public final FilterSequence filter;
 		public final Iterator iterator;

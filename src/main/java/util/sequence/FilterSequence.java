@@ -4,21 +4,21 @@ import util.sequence.d_2;
 
 import java.util.Iterator;
 
-import va.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.launch.IntFunction;
 
 public final class FilterSequence implements d_2 {
 		public final d_2 source;
 		public final boolean sendWhen;
-		public final l_2 predicate;
+		public final Function1 predicate;
 
 		/**
 		 * The predicate and sendWhen are fixed, so only items for which IntFunction.EVEN_PREDICATE
 		 * returns true pass through.
 		 */
 		public FilterSequence(d_2 source) {
-				l_2 predicate = IntFunction.EVEN_PREDICATE;
+				Function1 predicate = IntFunction.EVEN_PREDICATE;
 				boolean sendWhen = true;
 				this.source = source;
 				this.sendWhen = sendWhen;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import db.c_2;
 
-public final class IterableSequence implements Iterable, xa.a_2 {
+public final class IterableSequence implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
    public final d_2 source;
 
    /**

@@ -2,7 +2,7 @@ package util.sequence;
 
 import java.util.Iterator;
 
-public final class MapIterator implements Iterator, xa.a_2 {
+public final class MapIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
    public final Iterator iterator;
    public final MapSequence owner;
 

@@ -4,13 +4,13 @@ import util.sequence.d_2;
 
 import java.util.Iterator;
 
-import va.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MapSequence implements d_2 {
    public final d_2 source;
-   public final l_2 transformer;
+   public final Function1 transformer;
 
-   public MapSequence(d_2 source, l_2 transformer) {
+   public MapSequence(d_2 source, Function1 transformer) {
       this.source = source;
       this.transformer = transformer;
    }

@@ -1,9 +1,9 @@
 package util.sequence;
 
-import e3.b_2;
+import e3.ArrayUtils;
 
 /**
- * Declares nothing; it only places b_2 above SequenceUtils.
+ * Declares nothing; it only places ArrayUtils above SequenceUtils.
  */
-public abstract class SequenceBase extends b_2 {
+public abstract class SequenceBase extends ArrayUtils {
 }

@@ -8,11 +8,11 @@ import java.util.List;
 
 import ma.q_2;
 
-import e3.b_2;
+import e3.ArrayUtils;
 
 public abstract class SequenceUtils extends SequenceBase {
    /**
-    * This reads the whole sequence. Empty gives q_2.d, one item gives b_2.A(first), and two or
+    * This reads the whole sequence. Empty gives q_2.d, one item gives ArrayUtils.A(first), and two or
     * more give a new ArrayList in iteration order.
     */
    public static List toList(d_2 sequence) {
@@ -22,7 +22,7 @@ public abstract class SequenceUtils extends SequenceBase {
       } else {
          Object first = iterator.next();
          if (!iterator.hasNext()) {
-            return b_2.A(first);
+            return ArrayUtils.A(first);
          } else {
             ArrayList<Object> list = new ArrayList<Object>();
             list.add(first);

@@ -89,7 +89,7 @@ public final class WebViewController extends WebViewClient {
             return true;
         }
         view.setOnTouchListener(new MultiModeTouchListener(1, view));
-        BrowserChromeClient chromeClient = ((EdgeActivity) this.owner).flyChrome;
+        BrowserChromeClient chromeClient = ((EdgeActivity) this.owner).webBridge;
         if (chromeClient == null) {
             Checks.uninitialized("flyChrome");
             throw null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import a4.ResultItemData;
 import d4.ItemMetadata;
-import e4.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import f3.ParcelableCreatorFactory;
 import j4.SafeParcelWriter;
 

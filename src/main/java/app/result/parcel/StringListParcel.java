@@ -3,7 +3,7 @@ package app.result.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e4.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import f3.ParcelableCreatorFactory;
 import j4.SafeParcelWriter;
 

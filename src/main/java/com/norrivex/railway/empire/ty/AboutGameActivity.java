@@ -8,11 +8,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import web.dialog.ClickDispatcher;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import pa.h_2;
+import pa.Intrinsics;
 
-public final class AboutGameActivity extends l_2 {
+public final class AboutGameActivity extends AppCompatActivity {
    public static final int zeroValue = 0;
 
    @Override
@@ -20,7 +20,7 @@ public final class AboutGameActivity extends l_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_about_game);
       View view = this.findViewById(R.id.tv_about);
-      h_2.j(view, "findViewById(...)");
+      Intrinsics.j(view, "findViewById(...)");
       ((TextView)view).setText("When you start the game, pay attention to the element on the top left. It plays a key role in your victory, the longer you hold the compass, the more it will spin. Depending on which way the \"W\" side of the compass points, that element will be yours. We wish you success!");
       // There is no null check here. If the layout lacks floatingActionButton, the next line
       // throws NullPointerException.

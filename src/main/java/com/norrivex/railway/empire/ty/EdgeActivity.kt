@@ -7,17 +7,17 @@ import android.webkit.WebView
 import androidx.fragment.app.f0_2
 import app.launch.BrowserChromeClient
 import app.launch.WebViewData
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.mackhartley.roundedprogressbar.RoundedProgressBar
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 import web.dialog.WebViewController
 
 /**
  * Lifecycle and state callbacks use webViews.first(), so onCreate must add the WebView before any
  * of them can run.
  */
-class EdgeActivity : BaseActivity() {
-    private val webViews = arrayListOf<WebViewData>()
+class EdgeActivity : AppCompatActivity() {
+    val webViews = arrayListOf<WebViewData>()
 
     lateinit var roundedProgressBar: RoundedProgressBar
 
@@ -62,7 +62,7 @@ class EdgeActivity : BaseActivity() {
         // This cast is unchecked. It holds because the map built above contains only String keys
         // and values.
         newWebViewData.webView.loadUrl(newUrl, pairs["map"] as HashMap<String, String>)
-        backDispatcher().b(f0_2(this))
+        onBackPressedDispatcher.addCallback(f0_2(this))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import app.launch.MenuClickListener;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import pa.h_2;
+import pa.Intrinsics;
 
-public final class GameMenuActivity extends l_2 {
+public final class GameMenuActivity extends AppCompatActivity {
    /**
     * Static, so StartPlayActivity and this menu share one score. It outlives activity recreation
     * but not the process.
@@ -24,13 +24,13 @@ public final class GameMenuActivity extends l_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_game_menu);
       final Button firstButton = (Button)this.findViewById(R.id.btn_0);
-      h_2.j(firstButton, "findViewById(...)");
+      Intrinsics.j(firstButton, "findViewById(...)");
       View secondView = this.findViewById(R.id.btn_1);
-      h_2.j(secondView, "findViewById(...)");
+      Intrinsics.j(secondView, "findViewById(...)");
       View thirdView = this.findViewById(R.id.btn_2);
-      h_2.j(thirdView, "findViewById(...)");
+      Intrinsics.j(thirdView, "findViewById(...)");
       View fourthView = this.findViewById(R.id.btn_3);
-      h_2.j(fourthView, "findViewById(...)");
+      Intrinsics.j(fourthView, "findViewById(...)");
       Button[] buttons = new Button[]{firstButton, (Button)secondView, (Button)thirdView, (Button)fourthView};
       int index = 0;
       int position = 0;
@@ -44,7 +44,7 @@ public final class GameMenuActivity extends l_2 {
       }
 
       View pointsText = this.findViewById(R.id.tv_points);
-      h_2.j(pointsText, "findViewById(...)");
+      Intrinsics.j(pointsText, "findViewById(...)");
       this.pointsView = (TextView)pointsText;
       StringBuilder text = new StringBuilder();
       this.pointsView.setText(text.append("Points: ").append(points).toString());
@@ -60,7 +60,7 @@ public final class GameMenuActivity extends l_2 {
       StringBuilder text = new StringBuilder();
       TextView tvPoints = this.pointsView;
       if (tvPoints == null) {
-         h_2.I("tvPoints");
+         Intrinsics.I("tvPoints");
          throw null;
       } else {
          tvPoints.setText(text.append("Points: ").append(points).toString());

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import app.launch.FlightAnimListener
-import base.BaseActivity
-import layout.AnchorLayoutParams
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
 
-class HastyFlightRunActivity : BaseActivity() {
+class HastyFlightRunActivity : AppCompatActivity() {
 
     /*** Destroyed */
     var destroyed = false
@@ -28,12 +28,12 @@ class HastyFlightRunActivity : BaseActivity() {
         val spinnerImageView = ImageView(this)
         spinnerImageView.setBackgroundResource(R.drawable.load2)
 
-        val imageParams = AnchorLayoutParams(700, 700)
+        val imageParams = ConstraintLayout.LayoutParams(700, 700)
         imageParams.apply {
-            endAnchor = 0
-            topAnchor = 0
-            bottomAnchor = 0
-            startAnchor = 0
+            endToEnd = 0
+            topToTop = 0
+            bottomToBottom = 0
+            startToStart = 0
         }
         spinnerImageView.layoutParams = imageParams
 

@@ -1,6 +1,5 @@
 package com.norrivex.railway.empire.ty;
 
-import a6.i_2;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,9 +14,9 @@ import app.launch.RoundTimer;
 
 import app.textinput.endicon.MultiModeTouchListener;
 
-import e3.b_2;
+import e3.ArrayUtils;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +24,9 @@ import java.util.Random;
 
 import ma.o_2;
 
-import pa.h_2;
+import pa.Intrinsics;
 
-public final class StartPlayActivity extends l_2 {
+public final class StartPlayActivity extends AppCompatActivity {
    public static final int defaultValue = 0;
    /**
     * These two lists are parallel: entry i of itemResIds is the background shown on entry i of
@@ -61,18 +60,18 @@ public final class StartPlayActivity extends l_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_start_play);
       View view = this.findViewById(R.id.imageView6);
-      h_2.j(view, "findViewById(...)");
+      Intrinsics.j(view, "findViewById(...)");
       this.topLeftItem = (ImageView)view;
-      List resIds = b_2.B(new Integer[]{R.drawable.x120, R.drawable.x220, R.drawable.x30_1, R.drawable.x341, R.drawable.x80});
+      List resIds = ArrayUtils.B(new Integer[]{R.drawable.x120, R.drawable.x220, R.drawable.x30_1, R.drawable.x341, R.drawable.x80});
       int index = 0;
 
       while (index < 4) {
          // Looks up the four slots by resource name at runtime. A name missing from the layout
          // gives id 0, and findViewById then returns null.
-         int viewId = this.getResources().getIdentifier(i_2.g("iv_x_", index), "id", this.getPackageName());
+         int viewId = this.getResources().getIdentifier(strings.Concat.appendNumber("iv_x_", index), "id", this.getPackageName());
          ArrayList views = this.itemViews;
          View itemView = this.findViewById(viewId);
-         h_2.j(itemView, "findViewById(...)");
+         Intrinsics.j(itemView, "findViewById(...)");
          views.add(itemView);
          // Each slot draws independently with a new Random. Slots can repeat a drawable, and some
          // of the five may not appear at all.
@@ -107,30 +106,30 @@ public final class StartPlayActivity extends l_2 {
       // slot always matches it.
       this.topLeftResId = ((Number)this.itemResIds.get((new Random()).nextInt(this.itemResIds.size()))).intValue();
       view = this.findViewById(R.id.iv_finder);
-      h_2.j(view, "findViewById(...)");
+      Intrinsics.j(view, "findViewById(...)");
       this.finderView = (ImageView)view;
       ImageView imageView = this.topLeftItem;
       if (imageView == null) {
-         h_2.I("topLeftItem");
+         Intrinsics.I("topLeftItem");
          throw null;
       } else {
          imageView.setBackgroundResource(this.topLeftResId);
          view = this.findViewById(R.id.tv_points);
-         h_2.j(view, "findViewById(...)");
+         Intrinsics.j(view, "findViewById(...)");
          this.pointsView = (TextView)view;
          StringBuilder text = new StringBuilder();
          this.pointsView.setText((CharSequence)text.append("Points: ").append(GameMenuActivity.points).toString());
          view = this.findViewById(R.id.tv_timer);
-         h_2.j(view, "findViewById(...)");
+         Intrinsics.j(view, "findViewById(...)");
          this.timerView = (TextView)view;
          // The round length comes from TimingActivity's static value. For example, the default 20
          // gives 20000 ms.
          int millis = TimingActivity.timeLimitSeconds * 1000;
          (new RoundTimer(this, (long)millis)).start();
          BackPressCallback backCallback = new BackPressCallback(true);
-         this.l().b(backCallback);
+         this.getOnBackPressedDispatcher().addCallback(backCallback);
          view = this.findViewById(R.id.compass);
-         h_2.j(view, "findViewById(...)");
+         Intrinsics.j(view, "findViewById(...)");
          this.compassView = (ImageView)view;
          // Compass touches go to MultiModeTouchListener with code 2 and this activity.
          this.compassView.setOnTouchListener(new MultiModeTouchListener(2, this));

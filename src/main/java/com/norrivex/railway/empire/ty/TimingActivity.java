@@ -9,16 +9,16 @@ import android.widget.Button;
 import app.launch.AnimationEndHandler;
 import app.launch.TimingClickListener;
 
-import e3.b_2;
+import e3.ArrayUtils;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pa.h_2;
+import pa.Intrinsics;
 
-public final class TimingActivity extends l_2 {
+public final class TimingActivity extends AppCompatActivity {
    /**
     * Static, so a choice made here persists until StartPlayActivity reads it when a round starts.
     * The default round is 20 s.
@@ -56,7 +56,7 @@ public final class TimingActivity extends l_2 {
          viewId = this.getResources().getIdentifier("btn_" + index + "_sec", "id", this.getPackageName());
          ArrayList buttons = this.firstButtons;
          View view = this.findViewById(viewId);
-         h_2.j(view, "findViewById(...)");
+         Intrinsics.j(view, "findViewById(...)");
          buttons.add(view);
       }
 
@@ -70,7 +70,7 @@ public final class TimingActivity extends l_2 {
             viewId = this.getResources().getIdentifier(idName, "id", this.getPackageName());
             ArrayList buttons = this.multipleButtons;
             View view = this.findViewById(viewId);
-            h_2.j(view, "findViewById(...)");
+            Intrinsics.j(view, "findViewById(...)");
             buttons.add(view);
          }
       }
@@ -82,7 +82,7 @@ public final class TimingActivity extends l_2 {
       while(iterator.hasNext()) {
          Object item = iterator.next();
          if (index < 0) {
-            b_2.W();
+            ArrayUtils.W();
             throw null;
          }
 
@@ -100,7 +100,7 @@ public final class TimingActivity extends l_2 {
       while(iterator.hasNext()) {
          Object item = iterator.next();
          if (index < 0) {
-            b_2.W();
+            ArrayUtils.W();
             throw null;
          }
 

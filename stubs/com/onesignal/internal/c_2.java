@@ -1,0 +1,36 @@
+// Stand-in in stubs/: the push SDK (its OneSignal implementation): it keeps the consent, app id, context and login it is given and answers from them.
+package com.onesignal.internal;
+
+import android.content.Context;
+
+import w7.b_2;
+
+public class c_2 {
+    public boolean consentRequired;
+    public boolean consentGiven;
+    public String appId;
+    public Context context;
+    public String externalId;
+    public final b_2 preferences = new b_2();
+
+    public void setConsentRequired(boolean required) {
+        consentRequired = required;
+    }
+
+    public void setConsentGiven(boolean given) {
+        consentGiven = given;
+    }
+
+    /** True once a context and an app id, given now or before, are known. */
+    public boolean initWithContext(Context context, String appId) {
+        this.context = context;
+        if (appId != null) {
+            this.appId = appId;
+        }
+        return this.appId != null;
+    }
+
+    public void login(String externalId) {
+        this.externalId = externalId;
+    }
+}

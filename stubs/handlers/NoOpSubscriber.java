@@ -1,0 +1,7 @@
+// Stand-in in stubs/: the messaging SDK's handler for data-collection changes; on its own it does nothing.
+package handlers;
+
+public final class NoOpSubscriber {
+    public void handle(Object event) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in in stubs/: emoji2's span factory, passed through without use.
+package hosting;
+
+public final class HostHolder {
+}
