@@ -44,10 +44,10 @@ object Screens {
         }
     }
 
-    /** The next screen started from [activity], waited for. */
+    /** The next screen started from [activity], waited for; system requests such as permissions are passed over. */
     fun next(activity: Activity): Intent {
         var intent: Intent? = null
-        await { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        await { intent = shadowOf(activity).nextStartedActivity; intent?.component != null }
         return intent!!
     }
 
