@@ -1,4 +1,4 @@
-// Stand-in in stubs/: the Comparator lambdas that R8 merged into one class, picked by kind; every kind the files use is natural order.
+// Stand-in in stubs/: the Comparator lambdas that R8 merged into one class, picked by kind (4, 7 and 9); every kind the files use is natural order.
 package a0;
 
 import java.util.Comparator;

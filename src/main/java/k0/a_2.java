@@ -6,8 +6,7 @@ import q0.d_2;
 
 /**
  * Background work picked by kind: 0 connects to the install referrer service for the callback,
- * with the application context, up to the given number of attempts while the service is
- * unavailable.
+ * allowing the given number of attempts while the service is unavailable.
  */
 public final class a_2 implements Runnable {
     public final Context context;

@@ -4,7 +4,7 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.compare.IndexedComparator
+import a0.IndexedComparator
 import java.util.Locale
 
 // Demonstrates a set of chained collection operations and then starts the target activity.

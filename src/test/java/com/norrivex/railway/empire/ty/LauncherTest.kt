@@ -3,7 +3,6 @@ package com.norrivex.railway.empire.ty
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.onesignal.internal.c_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +30,7 @@ class LauncherTest {
     @Test
     fun firstRunSetsUpTheSdksAndStoresTheReferrerAsTheLink() {
         val service = Screens.installReferrerService("utm_source=play&utm_medium=organic")
-        val push = PushClient.getInstance().apply { appId = null; consentGiven = false }
+        val push = PushClient.getInstance().apply { appId = null; consentGiven = false; externalId = null }
         val launcher = launch()
         Screens.idle(900)
         assertEquals(EdgeActivity::class.java.name, Screens.next(launcher).component!!.className)
