@@ -16,7 +16,7 @@ public final class ListUtils {
     }
 
     public static ArrayList concat(Collection first, Iterable second) {
-        return new ArrayList(CollectionsKt.plus(first, second));
+        return (ArrayList) CollectionsKt.toCollection(second, new ArrayList(first));
     }
 
     public static void shuffle(List list) {

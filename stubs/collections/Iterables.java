@@ -50,7 +50,7 @@ public final class Iterables {
     }
 
     public static ArrayList toArrayList(Iterable iterable) {
-        return new ArrayList(CollectionsKt.toMutableList(iterable));
+        return (ArrayList) CollectionsKt.toCollection(iterable, new ArrayList());
     }
 
     /** joinToString with the separator, prefix, postfix and transform that R8 kept; mask is unused. */
@@ -59,6 +59,6 @@ public final class Iterables {
     }
 
     public static ArrayList plus(Collection first, Iterable second) {
-        return new ArrayList(CollectionsKt.plus(first, second));
+        return (ArrayList) CollectionsKt.toCollection(second, new ArrayList(first));
     }
 }

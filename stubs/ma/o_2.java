@@ -48,7 +48,7 @@ public final class o_2 {
     }
 
     public static ArrayList r0(Iterable iterable) {
-        return new ArrayList(CollectionsKt.toMutableList(iterable));
+        return (ArrayList) CollectionsKt.toCollection(iterable, new ArrayList());
     }
 
     public static Set u0(Iterable iterable) {
