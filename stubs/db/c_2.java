@@ -1,4 +1,4 @@
-// Stand-in in stubs/: kotlin.text's delimited ranges sequence, the lazy sequence behind split.
+// Stand-in in stubs/: kotlin.text's lazy split sequence: it yields the substrings between the delimiters.
 package db;
 
 import java.util.Iterator;

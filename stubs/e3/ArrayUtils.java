@@ -32,7 +32,7 @@ public class ArrayUtils {
         CollectionsKt.throwIndexOverflow();
     }
 
-    /** The icon takes clicks and focus only while it has a click listener and no long-click one. */
+    /** The icon takes clicks while it has a click listener; it is focusable and pressable with either listener. */
     public static void O(CheckableImageButton button, View.OnLongClickListener onLongClickListener) {
         boolean clickable = button.hasOnClickListeners();
         boolean longClickable = onLongClickListener != null;

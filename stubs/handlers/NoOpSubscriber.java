@@ -2,6 +2,4 @@
 package handlers;
 
 public final class NoOpSubscriber {
-    public void handle(Object event) {
-    }
 }

@@ -3,15 +3,12 @@ package com.onesignal.internal;
 
 import android.content.Context;
 
-import w7.b_2;
-
 public class c_2 {
     public boolean consentRequired;
     public boolean consentGiven;
     public String appId;
     public Context context;
     public String externalId;
-    public final b_2 preferences = new b_2();
 
     public void setConsentRequired(boolean required) {
         consentRequired = required;

@@ -10,6 +10,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
 /**
  * A dialog that loads a page in a WebView and reports, once, the result values that a redirect to
  * redirectUrl carries, or an error. WebViewController in mode 0 is the WebView's client.
@@ -63,7 +66,7 @@ public class WebDialogFragment extends Dialog {
         }
         for (String pair : parameters.split("&")) {
             String[] parts = pair.split("=", 2);
-            values.putString(Uri.decode(parts[0]), parts.length > 1 ? Uri.decode(parts[1]) : "");
+            values.putString(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
         }
     }
 

@@ -43,9 +43,8 @@ class EdgeActivity : AppCompatActivity() {
         // The layout root is the first child of the content frame. The WebView is added last, so
         // it draws above the views already in it.
         val mainLayout = content.getChildAt(0) as ViewGroup
-        mainLayout.addView(newWebViewData.webView)
-
         flyWebViewClient.setupWebView(newWebViewData.webView)
+        mainLayout.addView(newWebViewData.webView)
 
         // If no "app_link" is stored, "data" is sent as the header value. The request always
         // carries the header.

@@ -62,6 +62,8 @@ class EdgeActivityTest {
 
     @Test
     fun loadsTheStartPageWithTheStoredLinkAsHeader() {
+        Screens.idle(50) // a frame lays the screen out; Robolectric's WebView keeps no frame, so its measure tells
+        assertTrue(webView.measuredWidth > 0 && webView.measuredHeight > 0)
         val shadow = shadowOf(webView)
         assertEquals("https://launchpad.example/f181.php", shadow.lastLoadedUrl)
         assertEquals(mapOf("X-Client-Key" to "data"), shadow.lastAdditionalHttpHeaders)
@@ -114,12 +116,14 @@ class EdgeActivityTest {
         val held = CameraRequest().also { chrome.onPermissionRequest(it) }
         assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), held.granted)
         shadowOf(Screens.app).denyPermissions(Manifest.permission.CAMERA)
-        for (answer in listOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED)) {
+        for (answer in listOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)) {
             val asked = CameraRequest().also { chrome.onPermissionRequest(it) }
             val permissionRequest = shadowOf(edge).lastRequestedPermission
             assertEquals(listOf(Manifest.permission.CAMERA), permissionRequest.requestedPermissions.toList())
             if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(Screens.app).grantPermissions(Manifest.permission.CAMERA)
-            edge.onRequestPermissionsResult(permissionRequest.requestCode, permissionRequest.requestedPermissions, intArrayOf(answer))
+            val answered = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissionRequest.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(answer))
+            shadowOf(edge).internalCallDispatchActivityResult("@android:requestPermissions:", permissionRequest.requestCode, Activity.RESULT_OK, answered)
             shadowOf(Screens.app).denyPermissions(Manifest.permission.CAMERA)
             assertEquals(answer == PackageManager.PERMISSION_DENIED, asked.denied)
             assertEquals(if (answer == PackageManager.PERMISSION_GRANTED) listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE) else null, asked.granted)

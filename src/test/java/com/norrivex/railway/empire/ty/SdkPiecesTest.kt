@@ -52,7 +52,8 @@ class SdkPiecesTest {
         assertSame(provider, ServiceLocator.requireServiceProvider)
         provider.appId = null
         assertFalse(ServiceLocator.initialize(activity))
-        provider.appId = "app-1"
+        AppInitializer(activity).apply { appId = "norri-sig" }.setup(SdkOption.SIG)
+        assertSame(provider, PushClient.getInstance())
         assertTrue(ServiceLocator.initialize(activity))
         assertSame(activity, provider.context)
     }

@@ -35,10 +35,10 @@ class WebDialogTest {
     @Test
     fun aCleanRedirectCompletesOnceWithItsParameters() {
         assertEquals("https://m.example.com/v12.0/dialog/oauth", shadowOf(dialog.webView).lastLoadedUrl)
-        assertTrue(redirect("fbconnect://success?token=abc&n=1#state=s%201"))
+        assertTrue(redirect("fbconnect://success?token=abc&n=1&note=hello+world#state=s%201"))
         assertTrue(redirect("fbconnect://success?token=again"))
         val values = outcomes.single().first!!
-        assertEquals(listOf("abc", "1", "s 1"), listOf(values.getString("token"), values.getString("n"), values.getString("state")))
+        assertEquals(listOf("abc", "1", "hello world", "s 1"), listOf("token", "n", "note", "state").map { values.getString(it) })
         assertFalse(dialog.isShowing)
     }
 
