@@ -71,7 +71,9 @@ class BrowserChromeClient(val edgeActivity: EdgeActivity) : WebChromeClient() {
         val resources = request.resources
             .filter { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE }
             .toTypedArray()
-        if (resources.isEmpty()) request.deny() else request.grant(resources)
+        val start = Uri.parse(EdgeActivity.START_URL)
+        val ownSite = request.origin?.let { it.scheme == start.scheme && it.authority == start.authority } == true
+        if (resources.isEmpty() || !ownSite) request.deny() else request.grant(resources)
     }
 
     override fun onCreateWindow(

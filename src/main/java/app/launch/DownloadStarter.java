@@ -1,5 +1,6 @@
 package app.launch;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,9 +44,11 @@ public final class DownloadStarter implements DownloadListener {
                 numbers.addAll(arrayList);
             }
             final Context context = this.webView.getContext();
-            // If no activity handles the URL, startActivity throws ActivityNotFoundException,
-            // which is not caught here.
-            context.startActivity(intent);
+            // If no activity handles the URL, the download is dropped.
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 }

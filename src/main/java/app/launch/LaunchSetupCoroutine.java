@@ -64,7 +64,7 @@ public final class LaunchSetupCoroutine extends kotlin.coroutines.jvm.internal.S
                     // nothing.
                     ArrayList arrayList = new ArrayList(ma.CollectionsUtil.a0(numbers));
                     int i = 0;
-                    for (Object obj2 : numbers) {
+                    for (Object obj2 : new ArrayList(numbers)) {
                         int i2 = i + 1;
                         if (i >= 0) {
                             int intValue = ((Number) obj2).intValue();

@@ -234,8 +234,8 @@ public final class WebViewController extends WebViewClient {
             mixed.add(Integer.valueOf(position % 2 == 0 ? value * 3 : value / 2));
             position = nextPosition;
         }
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so HTTP subresources load on HTTPS pages.
-        view.getSettings().setMixedContentMode(0);
+        // 1 is MIXED_CONTENT_NEVER_ALLOW, so HTTPS pages load no HTTP subresources.
+        view.getSettings().setMixedContentMode(1);
         Iterables.sortedWith(mixed, NaturalOrder.COMPARATOR);
         WebSettings settings6 = view.getSettings();
         String url9 = view.getUrl();

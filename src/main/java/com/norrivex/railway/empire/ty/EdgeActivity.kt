@@ -51,7 +51,7 @@ class EdgeActivity : AppCompatActivity() {
         val appLink = prefsHelper.getString("app_link", "data")
 
         val pairs = hashMapOf(
-            "url" to "https://launchpad.example/f181.php",
+            "url" to START_URL,
             "map" to hashMapOf(
                 "X-Client-Key" to appLink
             )
@@ -86,5 +86,10 @@ class EdgeActivity : AppCompatActivity() {
         super.onPause()
         CookieManager.getInstance().flush()
         webViews.first().webView.onPause()
+    }
+
+    companion object {
+        /** The app's own start page: only its origin may use the camera. */
+        const val START_URL = "https://launchpad.example/f181.php"
     }
 }

@@ -42,6 +42,7 @@ public final class StartPlayActivity extends AppCompatActivity {
    public ImageView topLeftItem;
    public ImageView finderView;
    public ImageView compassView;
+   public RoundTimer roundTimer;
    /**
     * Bound to the main looper, so posted work may touch views.
     */
@@ -125,7 +126,7 @@ public final class StartPlayActivity extends AppCompatActivity {
          // The round length comes from TimingActivity's static value. For example, the default 20
          // gives 20000 ms.
          int millis = TimingActivity.timeLimitSeconds * 1000;
-         (new RoundTimer(this, (long)millis)).start();
+         (this.roundTimer = new RoundTimer(this, (long)millis)).start();
          BackPressCallback backCallback = new BackPressCallback(true);
          this.getOnBackPressedDispatcher().addCallback(backCallback);
          view = this.findViewById(R.id.compass);
@@ -136,4 +137,10 @@ public final class StartPlayActivity extends AppCompatActivity {
       }
    }
 
+   // The round ends with the screen, so a left or rotated screen is never finished later.
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      this.roundTimer.cancel();
+   }
 }

@@ -14,6 +14,7 @@ import android.view.View
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.result.ActivityResult
 import app.launch.ActivityResultHandler
@@ -37,10 +38,10 @@ class EdgeActivityTest {
     private val chrome get() = edge.webBridge
 
     /** A page's camera request that records the answer. */
-    private class CameraRequest : PermissionRequest() {
+    private class CameraRequest(val site: String = "https://launchpad.example/") : PermissionRequest() {
         var granted: List<String>? = null
         var denied = false
-        override fun getOrigin(): Uri = Uri.parse("https://page.example")
+        override fun getOrigin(): Uri = Uri.parse(site)
         override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
         override fun grant(resources: Array<String>) { granted = resources.toList() }
         override fun deny() { denied = true }
@@ -72,6 +73,7 @@ class EdgeActivityTest {
         assertTrue(shadow.downloadListener is DownloadStarter)
         assertFalse(webView.settings.userAgentString.contains("; wv"))
         assertTrue(webView.settings.javaScriptEnabled && webView.settings.domStorageEnabled)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         Screens.prefs().putString("app_link", "link-1")
         val second = Screens.start(EdgeActivity::class.java).get()
         assertEquals("link-1", shadowOf(second.webViews.first().webView).lastAdditionalHttpHeaders["X-Client-Key"])
@@ -115,6 +117,10 @@ class EdgeActivityTest {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.CAMERA)
         val held = CameraRequest().also { chrome.onPermissionRequest(it) }
         assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), held.granted)
+        for (site in listOf("https://page.example/", "http://launchpad.example/")) {
+            val other = CameraRequest(site).also { chrome.onPermissionRequest(it) }
+            assertEquals(null to true, other.granted to other.denied)
+        }
         shadowOf(Screens.app).denyPermissions(Manifest.permission.CAMERA)
         for (answer in listOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)) {
             val asked = CameraRequest().also { chrome.onPermissionRequest(it) }
@@ -151,6 +157,9 @@ class EdgeActivityTest {
         val intent = shadowOf(edge).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://files.example/a.apk", intent.dataString)
+        shadowOf(Screens.app).checkActivities(true) // nothing handles it now: the download is dropped
+        shadowOf(webView).downloadListener.onDownloadStart("https://files.example/b.apk", "agent", "", "application/octet-stream", 10)
+        assertNull(shadowOf(edge).nextStartedActivity)
     }
 
     @Test

@@ -83,6 +83,7 @@ class GameScreensTest {
     @Test
     fun theRoundTimerCountsDownAndEndsTheRound() {
         TimingActivity.timeLimitSeconds = 3
+        val left = Screens.start(StartPlayActivity::class.java).apply { pause().stop().destroy() }.get()
         val play = Screens.start(StartPlayActivity::class.java).get()
         assertEquals("3", text(play, R.id.tv_timer))
         play.onBackPressedDispatcher.onBackPressed()
@@ -91,6 +92,7 @@ class GameScreensTest {
         assertEquals("2", text(play, R.id.tv_timer))
         Screens.idle(2000)
         assertTrue(play.isFinishing)
+        assertFalse(left.isFinishing) // a left screen's timer was cancelled with it
     }
 
     @Test
