@@ -23,7 +23,6 @@ public final class DownloadStarter implements DownloadListener {
 
     @Override
     public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        int flag = w2.o0_2.c;
         pa.Intrinsics.k(this.webView, "$this_apply");
         String action = "android.intent.action.VIEW";
         Intent intent = new Intent(action);

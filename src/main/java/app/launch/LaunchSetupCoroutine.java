@@ -147,11 +147,11 @@ public final class LaunchSetupCoroutine extends kotlin.coroutines.jvm.internal.S
                     }
                 }
                 options.setup(SdkOption.BOOK);
-                q0.d_2 callback = new q0.d_2(19, sdkConfig);
-                String s = g2.v_2.b();
+                ReferrerStateListener callback = new ReferrerStateListener(19, sdkConfig);
+                String s = ReferrerExecutor.threadName();
                 // The application context is passed to the background task, not the activity.
                 Context applicationContext = configContext.getApplicationContext();
-                g2.v_2.c().execute(new k0.a_2(applicationContext, s, callback, 5, 0));
+                ReferrerExecutor.executor().execute(new ReferrerConnectTask(applicationContext, s, callback, 5, 0));
             } else {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }

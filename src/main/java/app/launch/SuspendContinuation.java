@@ -4,9 +4,9 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
     public kotlin.jvm.functions.Function2 body;
     public Object result;
     public int label;
-    public final w2.k_2 owner;
+    public final SuspendRunner owner;
 
-    public SuspendContinuation(w2.k_2 owner, kotlin.coroutines.Continuation continuation) {
+    public SuspendContinuation(SuspendRunner owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -17,6 +17,6 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
         // Stores the result and sets the sign bit of label before passing this continuation back
         // to the owner.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.o(null, null, this);
+        return this.owner.run(null, null, this);
     }
 }

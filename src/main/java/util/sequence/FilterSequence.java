@@ -1,6 +1,6 @@
 package util.sequence;
 
-import util.sequence.d_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.launch.IntFunction;
 
-public final class FilterSequence implements d_2 {
-		public final d_2 source;
+public final class FilterSequence implements Sequence {
+		public final Sequence source;
 		public final boolean sendWhen;
 		public final Function1 predicate;
 
@@ -17,7 +17,7 @@ public final class FilterSequence implements d_2 {
 		 * The predicate and sendWhen are fixed, so only items for which IntFunction.EVEN_PREDICATE
 		 * returns true pass through.
 		 */
-		public FilterSequence(d_2 source) {
+		public FilterSequence(Sequence source) {
 				Function1 predicate = IntFunction.EVEN_PREDICATE;
 				boolean sendWhen = true;
 				this.source = source;

@@ -1,18 +1,14 @@
 package util.sequence;
 
-import util.sequence.d_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-import db.c_2;
-
 public final class IterableSequence implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
-   public final d_2 source;
+   public final Sequence source;
 
-   /**
-    * A c_2 is stored in a d_2 field, so c_2 must be a d_2.
-    */
-   public IterableSequence(c_2 source) {
+   /** Walks the sequence from the start on each iterator(). */
+   public IterableSequence(Sequence source) {
       this.source = source;
    }
 

@@ -1,16 +1,16 @@
 package util.sequence;
 
-import util.sequence.d_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MapSequence implements d_2 {
-   public final d_2 source;
+public final class MapSequence implements Sequence {
+   public final Sequence source;
    public final Function1 transformer;
 
-   public MapSequence(d_2 source, Function1 transformer) {
+   public MapSequence(Sequence source, Function1 transformer) {
       this.source = source;
       this.transformer = transformer;
    }

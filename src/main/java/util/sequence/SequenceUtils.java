@@ -1,6 +1,6 @@
 package util.sequence;
 
-import util.sequence.d_2;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ public abstract class SequenceUtils extends SequenceBase {
     * This reads the whole sequence. Empty gives q_2.d, one item gives ArrayUtils.A(first), and two or
     * more give a new ArrayList in iteration order.
     */
-   public static List toList(d_2 sequence) {
+   public static List toList(Sequence sequence) {
       Iterator<Object> iterator = sequence.iterator();
       if (!iterator.hasNext()) {
          return q_2.d;

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import f3.ParcelableCreatorFactory;
 import j4.SafeParcelWriter;
 
 public final class ActivityResultParcel extends AbstractSafeParcelable {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import d4.ItemState;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import f3.ParcelableCreatorFactory;
 import j4.SafeParcelWriter;
 
 public final class IndexedItemParcel extends AbstractSafeParcelable {

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import a4.ResultItemData;
 import d4.ItemMetadata;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import f3.ParcelableCreatorFactory;
 import j4.SafeParcelWriter;
 
 public final class ItemInfoParcel extends AbstractSafeParcelable {

@@ -128,7 +128,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
         if(editText == null) {
             return;
         }
-        editText.post(new androidx.activity.d_2(23, this));
+        editText.post(new app.launch.PostedTask(23, this));
     }
 
     /**

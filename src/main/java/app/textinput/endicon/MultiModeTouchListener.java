@@ -118,7 +118,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                     // growing across presses. An up within 500 ms removes the delayed runnable
                     // before it runs.
                     activity.spinCount += 25;
-                    handler.postDelayed(new androidx.activity.d_2(29, activity), 500L);
+                    handler.postDelayed(new app.launch.PostedTask(29, activity), 500L);
                     return true;
                 }
                 else if(e.getAction() == MotionEvent.ACTION_UP) {

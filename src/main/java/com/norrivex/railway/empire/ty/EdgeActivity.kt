@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.fragment.app.f0_2
 import app.launch.BrowserChromeClient
+import app.launch.WebBackCallback
 import app.launch.WebViewData
 import androidx.appcompat.app.AppCompatActivity
 import com.mackhartley.roundedprogressbar.RoundedProgressBar
@@ -61,7 +61,7 @@ class EdgeActivity : AppCompatActivity() {
         // This cast is unchecked. It holds because the map built above contains only String keys
         // and values.
         newWebViewData.webView.loadUrl(newUrl, pairs["map"] as HashMap<String, String>)
-        onBackPressedDispatcher.addCallback(f0_2(this))
+        onBackPressedDispatcher.addCallback(WebBackCallback(this))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -15,7 +15,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.lifecycle.SavedStateHandlesVM
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LazyInitializer
 import app.launch.IntFunction
 import app.result.parcel.ActivityResultParcel
 import app.result.parcel.IndexedItemParcel
@@ -43,7 +43,6 @@ import util.sequence.FilterSequence
 import util.sequence.IterableSequence
 import util.sequence.MapSequence
 import util.sequence.SequenceUtils
-import util.sequence.d_2
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +76,7 @@ class PartsTest {
         assertEquals(5, ActivityResultParcel.CREATOR.createFromParcel(parcel).requestCode)
     }
 
-    private fun numbers(vararg values: Int) = object : d_2 {
+    private fun numbers(vararg values: Int) = object : Sequence<Int> {
         var walks = 0
         override fun iterator(): Iterator<Int> { walks++; return values.iterator() }
     }
@@ -89,7 +88,7 @@ class PartsTest {
         assertEquals(0, source.walks)
         assertEquals(listOf(2, 4, 6), SequenceUtils.toList(evens))
         assertEquals(listOf(6, 12, 18), SequenceUtils.toList(MapSequence(evens, IntFunction.TRIPLE_MAPPER)))
-        assertEquals(listOf("a", "b", ""), IterableSequence(db.c_2("a,b,", ",")).toList())
+        assertEquals(listOf("a", "b", ""), IterableSequence("a,b,".splitToSequence(",")).toList())
         assertEquals(listOf(emptyList<Int>(), listOf(2)), listOf(SequenceUtils.toList(numbers()), SequenceUtils.toList(FilterSequence(numbers(1, 2)))))
         assertEquals(listOf<Any>(true, 12, "4", "9", false), listOf(0, 1, 2, 3, 4).map { IntFunction(it).invoke(if (it == 3) 10 else 4) }.let { it.take(4) + IntFunction(4).invoke(3) })
     }
@@ -171,20 +170,20 @@ class PartsTest {
     }
 
     @Test
-    fun theK02LambdasGiveTheViewModelTheHelperThePermissionAndTheValue() {
-        val first = k0_2(0, activity).invoke()
+    fun theLazyInitializersGiveTheViewModelTheHelperThePermissionAndTheValue() {
+        val first = LazyInitializer(0, activity).invoke()
         assertTrue(first is SavedStateHandlesVM)
-        assertSame(first, k0_2(0, activity).invoke())
+        assertSame(first, LazyInitializer(0, activity).invoke())
         val settings = k1.g_2(activity, "cache.db", { db -> db.execSQL("CREATE TABLE t (x INTEGER)") }, true, false).apply { j = true }
-        val helper = k0_2(2, settings).invoke() as android.database.sqlite.SQLiteOpenHelper
+        val helper = LazyInitializer(2, settings).invoke() as android.database.sqlite.SQLiteOpenHelper
         val db = helper.writableDatabase
         assertEquals(File(activity.noBackupFilesDir, "cache.db").absolutePath, db.path)
         assertTrue(db.isWriteAheadLoggingEnabled)
         val edge = Screens.start(EdgeActivity::class.java).get()
-        assertEquals(true, k0_2(3, edge.webBridge).invoke())
+        assertEquals(true, LazyInitializer(3, edge.webBridge).invoke())
         val made = mutableListOf<Any>()
-        val lazyValue = j.d_2 { Any().also { made.add(it) } }
-        assertSame(k0_2(1, lazyValue).invoke(), k0_2(1, lazyValue).invoke())
+        val lazyValue = lazy { Any().also { made.add(it) } }
+        assertSame(LazyInitializer(1, lazyValue).invoke(), LazyInitializer(1, lazyValue).invoke())
         assertEquals(1, made.size)
         assertNotSame(first, null)
     }
@@ -193,7 +192,7 @@ class PartsTest {
     @Suppress("UNCHECKED_CAST")
     fun suspendContinuationResumesItsOwnerWithTheBodyResult() {
         val body: suspend (Any?) -> Any? = { value -> yield(); (value as Int) * 2 }
-        val result = runBlocking { w2.k_2().o(body as (Any?, Any?) -> Any?, 21) }
+        val result = runBlocking { app.launch.SuspendRunner().run(body as (Any?, Any?) -> Any?, 21) }
         assertEquals(42, result)
     }
 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.launch;
 
 import app.textinput.endicon.ClearTextEndIconDelegate;
 
@@ -8,11 +8,11 @@ import com.norrivex.railway.empire.ty.StartPlayActivity;
  * Posted work picked by kind: 23 shows the clear-text icon; 29 adds 25 to the compass spin and
  * posts itself again in 500 ms, for as long as the compass is held.
  */
-public final class d_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public PostedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,11 +1,7 @@
-package q0
+package app.launch
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.launch.LoadDataUseCase
-import app.launch.ReferrerHandler
-import app.launch.SdkConfig
-import app.launch.TextAccumulator
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +14,7 @@ import web.dialog.IdProcessor
  * can't give one), then reads the device id in the background for the push login and hands the
  * referrer to TextAccumulator, which stores it as the app link and opens the web screen.
  */
-class d_2(val kind: Int, @JvmField val sdkConfig: SdkConfig) : InstallReferrerStateListener {
+class ReferrerStateListener(val kind: Int, @JvmField val sdkConfig: SdkConfig) : InstallReferrerStateListener {
     @JvmField
     var attemptsLeft = 1
 

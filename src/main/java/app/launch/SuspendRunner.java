@@ -1,6 +1,5 @@
-package w2;
+package app.launch;
 
-import app.launch.SuspendContinuation;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -8,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a suspending body with one argument and returns its result. Its continuation is a
- * SuspendContinuation, which calls o again with itself when the body resumes.
+ * SuspendContinuation, which calls run again with itself when the body resumes.
  */
-public final class k_2 {
-    public final Object o(Function2 body, Object argument, Continuation continuation) {
+public final class SuspendRunner {
+    public final Object run(Function2 body, Object argument, Continuation continuation) {
         SuspendContinuation state;
         if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             state = (SuspendContinuation) continuation;

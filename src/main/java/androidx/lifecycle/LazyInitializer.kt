@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import java.io.File
 
 // Several lambdas share this class; kind selects which body runs.
-class k0_2(
+class LazyInitializer(
     val kind: Int,
     val input: Any?
 ) : Lambda<Any?>(0), () -> Any? {
@@ -24,8 +24,8 @@ class k0_2(
                 ViewModelProvider(i, InitializerViewModelFactory(ViewModelInitializer(SavedStateHandlesVM::class.java) { SavedStateHandlesVM() })).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
             }
             1 -> {
-                val i = input as j.d_2
-                i.m()
+                val i = input as Lazy<*>
+                i.value
             }
             2 -> {
                 val i = input as k1.g_2

@@ -1,21 +1,20 @@
-package k0;
+package app.launch;
 
 import android.content.Context;
 
-import q0.d_2;
 
 /**
  * Background work picked by kind: 0 connects to the install referrer service for the callback,
  * allowing the given number of attempts while the service is unavailable.
  */
-public final class a_2 implements Runnable {
+public final class ReferrerConnectTask implements Runnable {
     public final Context context;
     public final String name;
-    public final d_2 callback;
+    public final ReferrerStateListener callback;
     public final int attempts;
     public final int kind;
 
-    public a_2(Context context, String name, d_2 callback, int attempts, int kind) {
+    public ReferrerConnectTask(Context context, String name, ReferrerStateListener callback, int attempts, int kind) {
         this.context = context;
         this.name = name;
         this.callback = callback;

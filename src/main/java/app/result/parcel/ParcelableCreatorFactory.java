@@ -1,4 +1,4 @@
-package f3;
+package app.result.parcel;
 
 import android.content.Intent;
 import android.os.Parcel;
@@ -9,10 +9,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 import a4.ResultItemData;
-import app.result.parcel.ActivityResultParcel;
-import app.result.parcel.IndexedItemParcel;
-import app.result.parcel.ItemInfoParcel;
-import app.result.parcel.StringListParcel;
 import d4.ItemMetadata;
 import d4.ItemState;
 

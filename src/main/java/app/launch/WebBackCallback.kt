@@ -1,11 +1,11 @@
-package androidx.fragment.app
+package app.launch
 
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import com.norrivex.railway.empire.ty.EdgeActivity
 
 /** Back on the web screen: the last WebView goes back in its history, or else a pop-up WebView closes. */
-class f0_2(private val activity: EdgeActivity) : OnBackPressedCallback(true) {
+class WebBackCallback(private val activity: EdgeActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val last = activity.webViews.last().webView
         if (last.canGoBack()) {
