@@ -32,11 +32,12 @@ import sdk.SdkSettings;
 import sdk.TraceRecorder;
 
 import support.ExecutorHolder;
-import support.ListFactory;
+import kotlin.collections.CollectionsKt;
 import support.ResourceHolder;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -49,19 +50,16 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import collect.CollectionsUtil;
-import collect.ListUtils;
-import collect.MapsUtil;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import hosting.HostHolder;
 import consent.ConsentState;
 import handlers.NoOpSubscriber;
-import runtime.Internals;
-import ranges.Progression;
-import randomness.RandomSource;
-import randomness.Randoms;
-import arrays.ArrayUtils;
-import theme.ThemeAttributes;
-import pairs.KeyValuePair;
+import kotlin.ranges.IntRange;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.Pair;
 import push.PushClient;
 import tables.TableView;
 import web.dialog.Utility;
@@ -166,11 +164,11 @@ public final class AppInitializer {
         int ordinal = markType.ordinal();
         if (ordinal == 0) {
             // Configures the SDK settings and starts it.
-            Iterable numbers = ArrayUtils.asList(new Integer[]{3, 7, 2, 9, 5});
+            Iterable numbers = ArraysKt.asList(new Integer[]{3, 7, 2, 9, 5});
             // For the activity constructor this is the empty string unless it is reassigned before
             // setup.
             SdkSettings.endpoint = (String) this.cachedValue;
-            ArrayList letters = ArrayUtils.arrayListOf(new String[]{"a", "b", "c", "d", "e"});
+            ArrayList letters = CollectionsKt.arrayListOf(new String[]{"a", "b", "c", "d", "e"});
             LinkedHashMap<Integer, String> numberNames = new LinkedHashMap<>();
             numberNames.put(1, "one");
             numberNames.put(2, "two");
@@ -183,33 +181,33 @@ public final class AppInitializer {
 
             ArrayList randomNumbers = new ArrayList(5);
             for (int i = 0; i < 5; i++) {
-                Progression range = new Progression(1, 100, 1);
-                RandomSource randomSource = Randoms.DEFAULT;
+                IntRange range = new IntRange(1, 100);
+                Random randomSource = Random.Default;
                 int value;
                 try {
-                    value = Internals.randomInt(randomSource, range);
+                    value = RandomKt.nextInt(randomSource, range);
                 } catch (IllegalArgumentException e) {
                     // A failure to draw from the range is rethrown as NoSuchElementException.
                     throw new NoSuchElementException(e.getMessage());
                 }
                 randomNumbers.add(Integer.valueOf(value));
             }
-            Iterable randomValues = ListUtils.asIterable(randomNumbers);
-            List letterList = ArrayUtils.toList(letters);
+            Iterable randomValues = randomNumbers;
+            List letterList = CollectionsKt.toList(letters);
             ArrayList indexedLetters = new ArrayList(CollectionsUtil.sizeOf(letterList));
             int index = 0;
             for (Object letter : letterList) {
                 int nextIndex = index + 1;
                 // index turns negative only after wrapping past Integer.MAX_VALUE elements.
                 if (index < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                indexedLetters.add(new KeyValuePair(Integer.valueOf(index), ((String) letter).toUpperCase(Locale.ROOT)));
+                indexedLetters.add(new Pair(Integer.valueOf(index), ((String) letter).toUpperCase(Locale.ROOT)));
                 index = nextIndex;
             }
-            Map upperByIndex = MapsUtil.toMap(indexedLetters);
-            LinkedHashMap scores = MapsUtil.mapOf(new KeyValuePair[]{new KeyValuePair("xyz", 42), new KeyValuePair("abc", 18), new KeyValuePair("def", 5)});
+            Map upperByIndex = MapsKt.toMap(indexedLetters);
+            LinkedHashMap scores = MapsKt.linkedMapOf(new Pair[]{new Pair("xyz", 42), new Pair("abc", 18), new Pair("def", 5)});
             // messaging must hold a non-blank String here; the activity constructor leaves it
             // empty, so it has to be replaced before this branch runs.
             String applicationId = (String) this.messaging;
@@ -221,9 +219,9 @@ public final class AppInitializer {
                     evenNumbers.add(next);
                 }
             }
-            ArrayList combined = ListUtils.concat(letterList, letters);
-            ArrayList allWords = ListUtils.concat(upperByIndex.values(), combined);
-            Iterable characters = ListFactory.asList(new Character[]{'a', 'b', 'c', 'd'});
+            List combined = CollectionsKt.plus(letterList, letters);
+            List allWords = CollectionsKt.plus(upperByIndex.values(), combined);
+            Iterable characters = ArraysKt.asList(new Character[]{'a', 'b', 'c', 'd'});
             AtomicBoolean recorderEnabled = TraceRecorder.enabled;
             // The success trace is recorded only while recording is enabled; otherwise the current
             // trace is reset.
@@ -234,7 +232,7 @@ public final class AppInitializer {
             } else {
                 TraceRecorder.reset();
             }
-            ListUtils.shuffle(allWords);
+            Collections.shuffle(allWords);
             List doubled = new ArrayList(CollectionsUtil.sizeOf(numbers));
             Iterator numberIterator = numbers.iterator();
             while (numberIterator.hasNext()) {
@@ -252,20 +250,19 @@ public final class AppInitializer {
                 }
                 ((List) group).add(word);
             }
-            Map jitteredScores = new LinkedHashMap(ThemeAttributes.capacity(scores.size()));
+            Map jitteredScores = new LinkedHashMap(MapsKt.mapCapacity(scores.size()));
             for (Map.Entry entry : (Set<Map.Entry>) scores.entrySet()) {
                 // Adds 0 to 9, since Math.random() * 10 is below 10 before truncation; for example
                 // 42 becomes 42 to 51.
                 jitteredScores.put(entry.getKey(), Integer.valueOf(((Number) entry.getValue()).intValue() + ((int) (Math.random() * 10))));
             }
-            MapsUtil.validateMap(jitteredScores);
+            MapsKt.toMap(jitteredScores);
             SdkSettings.autoInitEnabled = true;
             ArrayList markedCharacters = new ArrayList(CollectionsUtil.sizeOf(characters));
             Iterator characterIterator = characters.iterator();
             while (characterIterator.hasNext()) {
                 markedCharacters.add(((Character) characterIterator.next()).charValue() + "#");
             }
-            ListUtils.asIterable(markedCharacters);
             FragmentManager fragmentManager = ResourceHolder.fragmentManager;
             Application application = ((AppCompatActivity) this.host).getApplication();
             ScheduledThreadPoolExecutor executor = ExecutorHolder.executor;
@@ -280,8 +277,8 @@ public final class AppInitializer {
             return;
         }
         // Sets the push consent and initializes the push client with the app id.
-        List keys = ArrayUtils.asList(new String[]{"wq56h4ff", "rewckkgh", "rwecku"});
-        LinkedHashMap weights = MapsUtil.mapOf(new KeyValuePair[]{new KeyValuePair("key1", 1), new KeyValuePair("key2", 2), new KeyValuePair("key3", 3)});
+        List keys = ArraysKt.asList(new String[]{"wq56h4ff", "rewckkgh", "rwecku"});
+        LinkedHashMap weights = MapsKt.linkedMapOf(new Pair[]{new Pair("key1", 1), new Pair("key2", 2), new Pair("key3", 3)});
         // Consent is required first, then given or withheld, and only after that is the client
         // initialized.
         PushClient.getInstance().setConsentRequired(true);
@@ -289,27 +286,27 @@ public final class AppInitializer {
         for (String key : (List<String>) keys) {
             Integer weight = (Integer) weights.get(key);
             // Keys missing from weights get 0; for example "wq56h4ff" has no entry and maps to 0.
-            weightedKeys.add(new KeyValuePair(key, Integer.valueOf(weight != null ? weight.intValue() : 0)));
+            weightedKeys.add(new Pair(key, Integer.valueOf(weight != null ? weight.intValue() : 0)));
         }
         // The initialized flag serves as the consent value on this path; the activity constructor
         // never sets it, so it stays false unless changed.
         boolean consentGiven = this.initialized;
         PushClient.getInstance().setConsentGiven(consentGiven);
-        Iterable suffixes = ListFactory.asList(new String[]{"qwehjyterb", "rwecjy", "eqcwjgh"});
-        LinkedHashMap doubledWeights = new LinkedHashMap(ThemeAttributes.capacity(weights.size()));
+        Iterable suffixes = ArraysKt.asList(new String[]{"qwehjyterb", "rwecjy", "eqcwjgh"});
+        LinkedHashMap doubledWeights = new LinkedHashMap(MapsKt.mapCapacity(weights.size()));
         for (Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {
             doubledWeights.put(entry.getKey(), Integer.valueOf(((Number) entry.getValue()).intValue() * 2));
         }
         LinkedHashMap weightsByKey = new LinkedHashMap();
         for (Object item : weightedKeys) {
-            KeyValuePair keyValuePair = (KeyValuePair) item;
-            String key = (String) keyValuePair.key;
+            Pair keyValuePair = (Pair) item;
+            String key = (String) keyValuePair.getFirst();
             Object group = weightsByKey.get(key);
             if (group == null) {
                 group = new ArrayList();
                 weightsByKey.put(key, group);
             }
-            ((List) group).add(Integer.valueOf(((Number) keyValuePair.value).intValue()));
+            ((List) group).add(Integer.valueOf(((Number) keyValuePair.getSecond()).intValue()));
         }
         AppCompatActivity activity = (AppCompatActivity) this.host;
         String pushAppId = (String) this.appId;
@@ -321,7 +318,7 @@ public final class AppInitializer {
         while (keyIterator.hasNext() && suffixIterator.hasNext()) {
             joined.add(((String) keyIterator.next()) + '-' + ((String) suffixIterator.next()));
         }
-        Map labelledWeights = new LinkedHashMap(ThemeAttributes.capacity(doubledWeights.size()));
+        Map labelledWeights = new LinkedHashMap(MapsKt.mapCapacity(doubledWeights.size()));
         for (Map.Entry entry : (Set<Map.Entry>) doubledWeights.entrySet()) {
             // The label is the key followed by its doubled weight; for example "key1" with weight
             // 2 becomes "key12".

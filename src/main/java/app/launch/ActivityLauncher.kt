@@ -4,7 +4,6 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import a0.IndexedComparator
 import java.util.Locale
 
 // Demonstrates a set of chained collection operations and then starts the target activity.
@@ -24,7 +23,7 @@ fun launchActivity(appCompatActivity: AppCompatActivity, target: Class<*>) {
         .reversed()
         .zip(list2.map { it.trim() }.filter { it.length > 4 }) { first, second -> "$first-$second" }
         .toSet()
-        .sortedWith(IndexedComparator(9))
+        .sortedWith(naturalOrder())
     // No entry in list1 starts with "a", so group1 is empty and nothing prints.
     group1.withIndex().forEach { (_, s) -> println(s.replace("-", " ")) }
 

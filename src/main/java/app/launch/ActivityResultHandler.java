@@ -10,6 +10,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Result callback for the owning chrome client. Index 0 handles a file-chooser activity result,
@@ -31,11 +38,11 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
         switch (i) {
             case 0:
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-                pa.Intrinsics.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intent intent = activityResult.getData();
                 // A result without an intent gives a null data string.
                 String dataString = intent != null ? intent.getDataString() : null;
-                Iterable numbers = e3.ArrayUtils.B(new Integer[]{3, 7, 2, 9, 4});
+                Iterable numbers = ArraysKt.asList(new Integer[]{3, 7, 2, 9, 4});
                 // Worked numbers: [3,7,2,9,4] doubled gives [6,14,4,18,8], and the multiples of 3
                 // among them are 6 and 18.
                 ArrayList arrayList = new ArrayList(ma.CollectionsUtil.a0(numbers));
@@ -51,7 +58,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                         arrayList2.add(next);
                     }
                 }
-                Iterable multiplesOfThree = ma.o_2.q0(arrayList2);
+                Iterable multiplesOfThree = CollectionsKt.toList(arrayList2);
                 List arrayList3 = new ArrayList();
 
                 Uri resultUri = null;
@@ -75,7 +82,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                         list2.add(sb.toString());
                         counter = i4;
                     } else {
-                        e3.ArrayUtils.W();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -91,13 +98,13 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     }
                     ((List) obj2).add(obj);
                 }
-                List sortedItems = ma.o_2.o0(ma.CollectionsUtil.b0(linkedHashMap.values()), new a0.IndexedComparator(4));
+                List sortedItems = CollectionsKt.sortedWith(ma.CollectionsUtil.b0(linkedHashMap.values()), ComparisonsKt.naturalOrder());
                 if (resultUri != null) {
                     Uri[] uriArr = {resultUri};
-                    Iterable parts = db.j_2.A(ma.o_2.j0(sortedItems, "|", null, null, null, 62), new String[]{"|"}, 0, 6);
+                    Iterable parts = StringsKt.split(CollectionsKt.joinToString(sortedItems, "|", "", "", -1, "...", null), new String[]{"|"}, false, 0);
                     arrayList = new ArrayList();
                     for (Object obj4 : parts) {
-                        if (db.j_2.l((String) obj4, "2", false)) {
+                        if (StringsKt.contains((String) obj4, "2", false)) {
                             arrayList.add(obj4);
                         }
                     }
@@ -110,7 +117,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                             arrayList4.add(str);
                         }
                     }
-                    ma.o_2.f0(arrayList4);
+                    CollectionsKt.distinct(arrayList4);
                     // The callback receives a one-element array holding the picked Uri, or null
                     // when there is none.
                     ValueCallback valueCallback = owner.filePathCallback;
@@ -128,18 +135,18 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 return;
             default:
                 Boolean granted = (Boolean) result;
-                pa.Intrinsics.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The string form is compared with "true". A null result becomes "null" and is
                 // treated as denied.
-                if (!pa.Intrinsics.d(String.valueOf(granted), "true")) {
+                if (!Intrinsics.areEqual(String.valueOf(granted), "true")) {
                     owner = null;
                 }
                 if (owner == null) {
                     return;
                 }
-                List firstList = e3.ArrayUtils.R(e3.ArrayUtils.F(new Integer[]{1, 2, 3, 4}));
-                List secondList = e3.ArrayUtils.R(h2.h_2.w(new Integer[]{5, 6, 7, 8}));
-                Map mapOf = ma.MapsUtil.F(new la.KeyValuePair[]{new la.KeyValuePair("a", 9), new la.KeyValuePair("b", 10), new la.KeyValuePair("c", 11), new la.KeyValuePair("d", 12)});
+                List firstList = CollectionsKt.toList(CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4}));
+                List secondList = CollectionsKt.toList(CollectionsKt.mutableListOf(new Integer[]{5, 6, 7, 8}));
+                Map mapOf = MapsKt.mapOf(new Pair[]{new Pair("a", 9), new Pair("b", 10), new Pair("c", 11), new Pair("d", 12)});
                 // The pending permission request is forwarded only when permission was granted.
                 owner.onPermissionRequest(owner.pendingPermissionRequest);
                 ArrayList arrayList5 = new ArrayList(ma.CollectionsUtil.a0(firstList));
@@ -147,14 +154,14 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 while (it3.hasNext()) {
                     arrayList5.add(Integer.valueOf(((Number) it3.next()).intValue() * 2));
                 }
-                ArrayList doubled = ma.o_2.r0(arrayList5);
+                ArrayList doubled = new ArrayList(arrayList5);
                 ArrayList arrayList6 = new ArrayList(ma.CollectionsUtil.a0(secondList));
                 Iterator it4 = secondList.iterator();
                 while (it4.hasNext()) {
                     arrayList6.add(Integer.valueOf(((Number) it4.next()).intValue() + 1));
                 }
-                ma.o_2.u0(arrayList6);
-                Map mutableMap = new LinkedHashMap(h4.ThemeAttributes.q(mapOf.size()));
+                CollectionsKt.toSet(arrayList6);
+                Map mutableMap = new LinkedHashMap(MapsKt.mapCapacity(mapOf.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) mapOf.entrySet()) {
                     mutableMap.put(entry.getKey(), Integer.valueOf(((Number) entry.getValue()).intValue() * 3));
                 }

@@ -12,6 +12,8 @@ import com.norrivex.railway.empire.ty.GameMenuActivity;
 import com.norrivex.railway.empire.ty.StartPlayActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared animation-end listener. index picks the behaviour, and target must match that branch's
@@ -77,10 +79,10 @@ public final class AnimationEndHandler implements Animator.AnimatorListener {
                 // The angle maps to a sector. [0,35) uses the same element as angles of 306 or
                 // more and negative angles. [35,126) uses index 1, [126,216) uses index 2, and
                 // [216,306) uses a separate element. itemResIds needs at least three entries.
-                int intValue = (currentAngle < 0 || currentAngle >= 35) ? (35 > currentAngle || currentAngle >= 126) ? (126 > currentAngle || currentAngle >= 216) ? (216 > currentAngle || currentAngle >= 306) ? ((Number) ma.o_2.h0(arrayList)).intValue() : ((Number) ma.o_2.k0(arrayList)).intValue() : ((Number) arrayList.get(2)).intValue() : ((Number) arrayList.get(1)).intValue() : ((Number) ma.o_2.h0(arrayList)).intValue();
+                int intValue = (currentAngle < 0 || currentAngle >= 35) ? (35 > currentAngle || currentAngle >= 126) ? (126 > currentAngle || currentAngle >= 216) ? (216 > currentAngle || currentAngle >= 306) ? ((Number) CollectionsKt.first(arrayList)).intValue() : ((Number) CollectionsKt.last(arrayList)).intValue() : ((Number) arrayList.get(2)).intValue() : ((Number) arrayList.get(1)).intValue() : ((Number) CollectionsKt.first(arrayList)).intValue();
                 View view = startPlayActivity.finderView;
                 if (view == null) {
-                    pa.Intrinsics.I("ivFinder");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivFinder");
                     throw null;
                 }
                 view.setBackgroundResource(intValue);
@@ -102,11 +104,11 @@ public final class AnimationEndHandler implements Animator.AnimatorListener {
                         view2.setOnTouchListener(new MultiModeTouchListener(2, startPlayActivity));
                         return;
                     } else {
-                        pa.Intrinsics.I("imageViewOfCompass");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewOfCompass");
                         throw null;
                     }
                 } else {
-                    pa.Intrinsics.I("tvPoints");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPoints");
                     throw null;
                 }
         }

@@ -9,6 +9,8 @@ import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a WebView download URL to whichever activity handles ACTION_VIEW, instead of downloading
@@ -23,10 +25,10 @@ public final class DownloadStarter implements DownloadListener {
 
     @Override
     public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        pa.Intrinsics.k(this.webView, "$this_apply");
+        Intrinsics.checkNotNullParameter(this.webView, "$this_apply");
         String action = "android.intent.action.VIEW";
         Intent intent = new Intent(action);
-        List numbers = e3.ArrayUtils.F(new Integer[]{1, 2, 3, 4, 5});
+        List numbers = CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5});
         // A null url throws here, before the data check.
         final Uri downloadUri = Uri.parse(url);
         intent.setData(downloadUri);

@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Boolean-parameterised coroutine body. true configures the SDK on the host activity, and false
@@ -51,7 +52,7 @@ public final class LaunchSetupCoroutine extends kotlin.coroutines.jvm.internal.S
             // A null context throws IllegalArgumentException before any setup is done.
             if (configContext != null) {
                 sdkConfig.networkClient = com.android.installreferrer.api.InstallReferrerClient.newBuilder(configContext).build();
-                ArrayList numbers = e3.ArrayUtils.F(new Integer[]{1, 2, 3, 4, 5});
+                ArrayList numbers = CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5});
                 // The shuffle makes the derived results differ from run to run.
                 Collections.shuffle(numbers);
                 app.init.AppInitializer options = new app.init.AppInitializer(configContext);
@@ -91,20 +92,20 @@ public final class LaunchSetupCoroutine extends kotlin.coroutines.jvm.internal.S
                                 while (it.hasNext()) {
                                     arrayList3.add(Integer.valueOf(((Number) it.next()).intValue() * 3));
                                 }
-                                Collection collection = ma.o_2.n0(ma.o_2.u0(arrayList3));
+                                Collection collection = CollectionsKt.sorted(CollectionsKt.toSet(arrayList3));
                                 if (!collection.isEmpty()) {
                                     obj2 = collection;
                                 } else {
                                     obj2 = null;
                                 }
                                 if (obj2 == null) {
-                                    obj2 = ma.n_2.d0(numbers);
+                                    obj2 = CollectionsKt.toList(numbers);
                                 }
                             }
                             arrayList.add(obj2);
                             i = i2;
                         } else {
-                            e3.ArrayUtils.W();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -137,11 +138,11 @@ public final class LaunchSetupCoroutine extends kotlin.coroutines.jvm.internal.S
                         int i4 = i3 + 1;
                         if (i3 >= 0) {
                             map.put(i4, i3 % 2 == 0
-                                    ? next2 + ma.o_2.j0(numbers, "-", null, null, IntFunction.TO_STRING, 30)
-                                    : ma.o_2.j0(ma.o_2.m0(numbers), ",", null, null, IntFunction.DECREMENT_TO_STRING, 30));
+                                    ? next2 + CollectionsKt.joinToString(numbers, "-", "", "", -1, "...", IntFunction.TO_STRING)
+                                    : CollectionsKt.joinToString(CollectionsKt.reversed(numbers), ",", "", "", -1, "...", IntFunction.DECREMENT_TO_STRING));
                             i3 = i4;
                         } else {
-                            e3.ArrayUtils.W();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

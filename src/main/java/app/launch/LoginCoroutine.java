@@ -3,6 +3,8 @@ package app.launch;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs in with externalId and returns a sum derived from numbers.
@@ -46,13 +48,13 @@ public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.Suspend
             // Squaring values above 46340 overflows int.
             arrayList2.add(new Integer(intValue * intValue));
         }
-        List squares = ma.o_2.m0(arrayList2);
+        List squares = CollectionsKt.reversed(arrayList2);
         kotlin.Lazy sdkHolder = push.PushClient.instance;
         String str = this.externalId;
-        pa.Intrinsics.k(str, "externalId");
+        Intrinsics.checkNotNullParameter(str, "externalId");
         // The login call happens regardless of what numbers contains.
         push.PushClient.getInstance().login(str);
-        ArrayList arrayList3 = ma.o_2.r0(ma.o_2.u0(squares));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.toSet(squares));
         // 42 is always appended before summing. The int sum wraps on overflow.
         arrayList3.add(new Integer(42));
         int sum = 0;

@@ -8,6 +8,7 @@ import com.norrivex.railway.empire.ty.AboutGameActivity;
 import com.norrivex.railway.empire.ty.GameMenuActivity;
 import com.norrivex.railway.empire.ty.StartPlayActivity;
 import com.norrivex.railway.empire.ty.TimingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per menu button. index is that button's position in buttons.
@@ -27,9 +28,9 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = GameMenuActivity.points;
         Button[] buttons = this.buttons;
-        pa.Intrinsics.k(buttons, "$buttons");
+        Intrinsics.checkNotNullParameter(buttons, "$buttons");
         GameMenuActivity gameMenuActivity = this.activity;
-        pa.Intrinsics.k(gameMenuActivity, "this$0");
+        Intrinsics.checkNotNullParameter(gameMenuActivity, "this$0");
         // The last button always finishes the menu, and this check runs first. With three buttons,
         // index 2 therefore finishes rather than opening TimingActivity.
         if (this.index == buttons.length - 1) {

@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the button's exit animation ends. It records the accept button's position, then
@@ -58,7 +61,7 @@ public final class PolicyAnimationListener implements Animator.AnimatorListener 
             int intValue = it.next().intValue();
             arrayList.add(Integer.valueOf(intValue * 2));
         }
-        ma.o_2.q0(ma.o_2.f0(arrayList));
+        CollectionsKt.toList(CollectionsKt.distinct(arrayList));
 
         GamePolicyActivity gamePolicyActivity = this.activity;
         Button btnAccept = gamePolicyActivity.btnAccept;
@@ -66,7 +69,7 @@ public final class PolicyAnimationListener implements Animator.AnimatorListener 
             // The Y position is truncated to int, so 412.7 becomes 412.
             gamePolicyActivity.count = (int) btnAccept.getY();
             Map originalMap = this.extras;
-            Map transformedMap = new LinkedHashMap(h4.ThemeAttributes.q(originalMap.size()));
+            Map transformedMap = new LinkedHashMap(MapsKt.mapCapacity(originalMap.size()));
             for (Object entryObj : originalMap.entrySet()) {
                 Map.Entry originalEntry = (Map.Entry) entryObj;
                 Object key = originalEntry.getKey();
@@ -75,12 +78,12 @@ public final class PolicyAnimationListener implements Animator.AnimatorListener 
                 int transformedValue = intValue + 5;
                 transformedMap.put(key, Integer.valueOf(transformedValue));
             }
-            ma.MapsUtil.O(transformedMap);
+            MapsKt.toMap(transformedMap);
             // The permission request is launched only after the animation has ended and count has
             // been stored. A missing accept button throws before anything is launched.
             gamePolicyActivity.permissionLauncher.launch(this.permissions);
         } else {
-            pa.Intrinsics.I("btnAccept");
+            Intrinsics.throwUninitializedPropertyAccessException("btnAccept");
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.norrivex.railway.empire.ty.GamePolicyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 animates the deny button and any other index animates the accept button. Both go through
@@ -25,25 +26,25 @@ public final class PolicyClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = GamePolicyActivity.defaultValue;
-                pa.Intrinsics.k(gamePolicyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gamePolicyActivity, "this$0");
                 Button buttonDeny = gamePolicyActivity.buttonDeny;
                 // An unset button ends in a throw, naming the view that was expected.
                 if (buttonDeny != null) {
                     gamePolicyActivity.animateAwayAndRequest(buttonDeny);
                     return;
                 } else {
-                    pa.Intrinsics.I("buttonDeny");
+                    Intrinsics.throwUninitializedPropertyAccessException("buttonDeny");
                     throw null;
                 }
             default:
                 int i3 = GamePolicyActivity.defaultValue;
-                pa.Intrinsics.k(gamePolicyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gamePolicyActivity, "this$0");
                 Button btnAccept = gamePolicyActivity.btnAccept;
                 if (btnAccept != null) {
                     gamePolicyActivity.animateAwayAndRequest(btnAccept);
                     return;
                 } else {
-                    pa.Intrinsics.I("btnAccept");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAccept");
                     throw null;
                 }
         }

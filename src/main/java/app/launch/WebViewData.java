@@ -1,6 +1,7 @@
 package app.launch;
 
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewData {
     public final WebView webView;
@@ -21,7 +22,7 @@ public final class WebViewData {
         }
         WebViewData otherData = (WebViewData) other;
 
-        return pa.Intrinsics.d(this.webView, otherData.webView);
+        return Intrinsics.areEqual(this.webView, otherData.webView);
     }
 
     public final int hashCode() {

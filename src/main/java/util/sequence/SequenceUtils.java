@@ -6,23 +6,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ma.q_2;
-
-import e3.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SequenceUtils extends SequenceBase {
    /**
-    * This reads the whole sequence. Empty gives q_2.d, one item gives ArrayUtils.A(first), and two or
+    * This reads the whole sequence. Empty gives emptyList(), one item gives listOf(first), and two or
     * more give a new ArrayList in iteration order.
     */
    public static List toList(Sequence sequence) {
       Iterator<Object> iterator = sequence.iterator();
       if (!iterator.hasNext()) {
-         return q_2.d;
+         return CollectionsKt.emptyList();
       } else {
          Object first = iterator.next();
          if (!iterator.hasNext()) {
-            return ArrayUtils.A(first);
+            return CollectionsKt.listOf(first);
          } else {
             ArrayList<Object> list = new ArrayList<Object>();
             list.add(first);

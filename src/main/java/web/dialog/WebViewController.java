@@ -18,10 +18,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import capacity.MapCapacity;
+import kotlin.collections.CollectionsKt;
 import checks.Checks;
-import collections.Iterables;
-import collections.Maps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import collections.Sizes;
 import core.DialogConstants;
 import core.RequestError;
@@ -29,15 +29,11 @@ import core.ServiceError;
 import core.WebDialogError;
 import app.launch.BrowserChromeClient;
 import app.launch.DownloadStarter;
-import lists.Lists;
-import ordering.NaturalOrder;
-import sets.Sets;
-import strings.Concat;
-import text.CharSequences;
-import text.Numbers;
-import text.Texts;
+import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.textinput.endicon.MultiModeTouchListener;
-import tuples.KeyValue;
+import kotlin.Pair;
 
 import com.norrivex.railway.empire.ty.EdgeActivity;
 
@@ -95,50 +91,50 @@ public final class WebViewController extends WebViewClient {
             throw null;
         }
         view.setWebChromeClient(chromeClient);
-        List seeds = Lists.listOf(new Integer[]{3, 8, one, 6, 4, 2, 7, 9, 5});
+        List seeds = ArraysKt.asList(new Integer[]{3, 8, one, 6, 4, 2, 7, 9, 5});
         Map results = new LinkedHashMap<>();
         String url = view.getUrl();
         // Each flag below is derived from the view's current URL. It is on when the URL is null or
         // non-empty and off only for an empty URL.
         view.setSaveEnabled(url == null || url.length() > 0);
         for (int round = 0; round < 2; round++) {
-            List reordered = Lists.reordered(seeds);
+            List reordered = CollectionsKt.shuffled(seeds);
             ArrayList pairs = new ArrayList<>(Sizes.sizeOrDefault(reordered));
             int index = 0;
             for (Object item : reordered) {
                 int next = index + 1;
                 if (index < 0) {
-                    Lists.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int value = ((Number) item).intValue();
-                String key = Concat.appendNumber("key_", index);
+                String key = "key_" + index;
                 Integer scaled = (round + 1) * value;
-                pairs.add(new KeyValue(key, scaled));
+                pairs.add(new Pair(key, scaled));
                 index = next;
             }
-            Map roundMap = Maps.toMap(pairs);
-            results.put(Concat.appendNumber("result_", round), Iterables.toList(roundMap.values()));
+            Map roundMap = MapsKt.toMap(pairs);
+            results.put("result_" + round, CollectionsKt.toList(roundMap.values()));
         }
         view.setFocusableInTouchMode(true);
-        ArrayList letters = Lists.arrayListOf(new String[]{"a", "b", "c"});
-        Set axes = Sets.setOf(new String[]{"x", "y", "z"});
-        KeyValue[] numberNames = new KeyValue[3];
-        numberNames[0] = new KeyValue(one, "one");
+        ArrayList letters = CollectionsKt.arrayListOf(new String[]{"a", "b", "c"});
+        Set axes = SetsKt.setOf(new String[]{"x", "y", "z"});
+        Pair[] numberNames = new Pair[3];
+        numberNames[0] = new Pair(one, "one");
         Integer two = 2;
-        numberNames[1] = new KeyValue(two, "two");
+        numberNames[1] = new Pair(two, "two");
         Integer three = 3;
-        numberNames[2] = new KeyValue(three, "three");
-        LinkedHashMap numberMap = Maps.linkedMapOf(numberNames);
+        numberNames[2] = new Pair(three, "three");
+        LinkedHashMap numberMap = MapsKt.linkedMapOf(numberNames);
         CookieManager cookieManager = CookieManager.getInstance();
         String url1 = view.getUrl();
         cookieManager.setAcceptThirdPartyCookies(view, url1 == null || url1.length() > 0);
-        String picked = (String) Iterables.first(Lists.reordered(letters));
-        Iterables.elementAt(axes, 1);
+        String picked = (String) CollectionsKt.first(CollectionsKt.shuffled(letters));
+        CollectionsKt.elementAt(axes, 1);
         WebSettings settings = view.getSettings();
         String url2 = view.getUrl();
         settings.setBuiltInZoomControls(url2 == null || url2.length() > 0);
-        Iterables.elementAt(numberMap.keySet(), 0);
+        CollectionsKt.elementAt(numberMap.keySet(), 0);
         CookieManager cookieManager1 = CookieManager.getInstance();
         String url3 = view.getUrl();
         cookieManager1.setAcceptCookie(url3 == null || url3.length() > 0);
@@ -150,11 +146,11 @@ public final class WebViewController extends WebViewClient {
                 others.add(letter);
             }
         }
-        Iterables.first(Lists.reordered(others));
+        CollectionsKt.first(CollectionsKt.shuffled(others));
         ArrayList trimmedAxes = new ArrayList<>(Sizes.sizeOrDefault(axes));
         Iterator axisIterator = axes.iterator();
         while (axisIterator.hasNext()) {
-            trimmedAxes.add(CharSequences.trim((String) axisIterator.next()).toString());
+            trimmedAxes.add(StringsKt.trim((CharSequence) axisIterator.next()).toString());
         }
         trimmedAxes.get(0);
         WebSettings settings1 = view.getSettings();
@@ -162,7 +158,7 @@ public final class WebViewController extends WebViewClient {
         // Reverse form: a user gesture is required only for an empty URL, so elsewhere media may
         // start without one.
         settings1.setMediaPlaybackRequiresUserGesture(url4 != null && url4.length() == 0);
-        Iterables.elementAt(numberMap.values(), 2);
+        CollectionsKt.elementAt(numberMap.values(), 2);
         view.setFocusable(true);
         ArrayList upperLetters = new ArrayList<>(Sizes.sizeOrDefault(letters));
         Iterator upperIterator = letters.iterator();
@@ -171,14 +167,14 @@ public final class WebViewController extends WebViewClient {
             Checks.valueNotNull(upper, "toUpperCase(...)");
             upperLetters.add(upper);
         }
-        Iterables.sorted(upperLetters);
+        CollectionsKt.sorted(upperLetters);
         WebSettings settings2 = view.getSettings();
         String url5 = view.getUrl();
         settings2.setAllowContentAccess(url5 == null || url5.length() > 0);
-        AbstractCollection extended = new LinkedHashSet<>(MapCapacity.of(axes.size() + 1));
+        AbstractCollection extended = new LinkedHashSet<>(MapsKt.mapCapacity(axes.size() + 1));
         extended.addAll(axes);
         extended.add("newElement");
-        Iterables.elementAt(extended, 1);
+        CollectionsKt.elementAt(extended, 1);
         // 2 is LAYER_TYPE_HARDWARE.
         view.setLayerType(2, null);
         LinkedHashMap largeKeys = new LinkedHashMap<>();
@@ -187,12 +183,12 @@ public final class WebViewController extends WebViewClient {
                 largeKeys.put(entry.getKey(), entry.getValue());
             }
         }
-        Iterables.elementAt(largeKeys.keySet(), 0);
+        CollectionsKt.elementAt(largeKeys.keySet(), 0);
         view.setDownloadListener(new DownloadStarter(view));
         // Registered after the download listener. A later setWebViewClient call on this view would
         // replace this controller.
         view.setWebViewClient(this);
-        List numbers = Lists.reordered(Lists.listOf(new Integer[]{one, 2, 3, 4, 5}));
+        List numbers = CollectionsKt.shuffled(ArraysKt.asList(new Integer[]{one, 2, 3, 4, 5}));
         ArrayList doubled = new ArrayList<>(Sizes.sizeOrDefault(numbers));
         for (Number number : (List<Number>) numbers) {
             doubled.add(Integer.valueOf(number.intValue() * 2));
@@ -218,7 +214,7 @@ public final class WebViewController extends WebViewClient {
         }
         // -1 is LOAD_DEFAULT.
         view.getSettings().setCacheMode(-1);
-        List reorderedValues = Lists.reordered(incremented);
+        List reorderedValues = CollectionsKt.shuffled(incremented);
         WebSettings settings5 = view.getSettings();
         String url8 = view.getUrl();
         settings5.setLoadsImagesAutomatically(url8 == null || url8.length() > 0);
@@ -227,7 +223,7 @@ public final class WebViewController extends WebViewClient {
         for (Object item : reorderedValues) {
             int nextPosition = position + 1;
             if (position < 0) {
-                Lists.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int value = ((Number) item).intValue();
@@ -236,11 +232,11 @@ public final class WebViewController extends WebViewClient {
         }
         // 1 is MIXED_CONTENT_NEVER_ALLOW, so HTTPS pages load no HTTP subresources.
         view.getSettings().setMixedContentMode(1);
-        Iterables.sortedWith(mixed, NaturalOrder.COMPARATOR);
+        CollectionsKt.sortedWith(mixed, ComparisonsKt.naturalOrder());
         WebSettings settings6 = view.getSettings();
         String url9 = view.getUrl();
         settings6.setDatabaseEnabled(url9 == null || url9.length() > 0);
-        Iterable moreNumbers = Lists.listOf(new Integer[]{one, 2, 3, 4, 5});
+        Iterable moreNumbers = ArraysKt.asList(new Integer[]{one, 2, 3, 4, 5});
         ArrayList moreDoubled = new ArrayList<>(Sizes.sizeOrDefault(moreNumbers));
         for (Number number : (Iterable<Number>) moreNumbers) {
             moreDoubled.add(Integer.valueOf(number.intValue() * 2));
@@ -260,8 +256,8 @@ public final class WebViewController extends WebViewClient {
         Checks.valueNotNull(userAgentString, "getUserAgentString(...)");
         String joined = "";
         // strips the WebView marker from the user agent
-        settings8.setUserAgentString(Texts.replace(userAgentString, "; wv", ""));
-        Iterable reversedMultiples = Iterables.reversed(multiplesOfFour);
+        settings8.setUserAgentString(StringsKt.replace(userAgentString, "; wv", "", false));
+        Iterable reversedMultiples = CollectionsKt.reversed(multiplesOfFour);
         WebSettings settings9 = view.getSettings();
         String url11 = view.getUrl();
         settings9.setAllowFileAccess(url11 == null || url11.length() > 0);
@@ -269,12 +265,12 @@ public final class WebViewController extends WebViewClient {
         for (Number number : (Iterable<Number>) reversedMultiples) {
             numberStrings.add(String.valueOf(number.intValue()));
         }
-        Iterable distinctStrings = Iterables.distinct(numberStrings);
+        Iterable distinctStrings = CollectionsKt.distinct(numberStrings);
         WebSettings settings10 = view.getSettings();
         String url12 = view.getUrl();
         settings10.setJavaScriptEnabled(url12 == null || url12.length() > 0);
         for (String part : (Iterable<String>) distinctStrings) {
-            joined = Concat.append(joined, part);
+            joined = joined + part;
         }
         WebSettings settings11 = view.getSettings();
         String url13 = view.getUrl();
@@ -386,7 +382,7 @@ public final class WebViewController extends WebViewClient {
                 // index. Entry 0 is consumed, entry 1 is left to the WebView, entry 2 is a prefix
                 // tested after a failed launch, and the last entry is the fallback target.
                 // Reordering the entries or adding a duplicate shifts these roles.
-                Set set = Sets.linkedSetOf(new String[]{"acebook.com/oauth/err", "http", "line",
+                Set set = SetsKt.linkedSetOf(new String[]{"acebook.com/oauth/err", "http", "line",
                         "market://details?id=jp.naver.line.android"});
                 int size = set.size();
                 // the first pattern is handled in the view, the second is left to the WebView
@@ -395,15 +391,15 @@ public final class WebViewController extends WebViewClient {
                         // A null request or URL becomes the text "null", which matches neither
                         // pattern, so it falls through to the launch attempt below.
                         Uri requestUrl = webResourceRequest != null ? webResourceRequest.getUrl() : null;
-                        if (Texts.contains(String.valueOf(requestUrl), ((String[]) set.toArray(new String[0]))[i], false)) {
+                        if (StringsKt.contains(String.valueOf(requestUrl), ((String[]) set.toArray(new String[0]))[i], false)) {
                             return i == 0;
                         }
                     }
                 }
                 try {
-                    Iterable seeds = Lists.listOf(new Integer[]{1, 2, 3});
-                    Map codes = Maps.mapOf(new KeyValue("a", "kuijklh"), new KeyValue("b", "qxqwce"),
-                            new KeyValue("c", "jyt"));
+                    Iterable seeds = ArraysKt.asList(new Integer[]{1, 2, 3});
+                    Map codes = MapsKt.mapOf(new Pair("a", "kuijklh"), new Pair("b", "qxqwce"),
+                            new Pair("c", "jyt"));
                     ArrayList doubled = new ArrayList<>(Sizes.sizeOrDefault(seeds));
                     for (Number number : (Iterable<Number>) seeds) {
                         doubled.add(Integer.valueOf(number.intValue() * 2));
@@ -414,7 +410,7 @@ public final class WebViewController extends WebViewClient {
                             large.add(item);
                         }
                     }
-                    Set largeSet = Iterables.toSet(large);
+                    Set largeSet = CollectionsKt.toSet(large);
                     Uri requestUrl;
                     String target;
                     // A missing request or URL is turned into an exception so that it takes the
@@ -423,8 +419,8 @@ public final class WebViewController extends WebViewClient {
                             || (target = requestUrl.toString()) == null) {
                         throw new Exception("null request");
                     }
-                    Iterables.sortedDescending(Iterables.toList(largeSet));
-                    LinkedHashMap upperCodes = new LinkedHashMap<>(MapCapacity.of(codes.size()));
+                    CollectionsKt.sortedDescending(CollectionsKt.toList(largeSet));
+                    LinkedHashMap upperCodes = new LinkedHashMap<>(MapsKt.mapCapacity(codes.size()));
                     Iterator codeIterator = codes.entrySet().iterator();
                     while (codeIterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) codeIterator.next();
@@ -443,58 +439,58 @@ public final class WebViewController extends WebViewClient {
                             context.startActivity(new Intent("android.intent.action.VIEW", uri));
                         }
                     }
-                    Iterable distinctCodes = Iterables.toSet(Iterables.toArrayList(upperCodes.values()));
+                    Iterable distinctCodes = CollectionsKt.toSet(upperCodes.values());
                     ArrayList marked = new ArrayList<>(Sizes.sizeOrDefault(distinctCodes));
                     Iterator markIterator = distinctCodes.iterator();
                     while (markIterator.hasNext()) {
                         marked.add((String) markIterator.next() + "!");
                     }
-                    Iterable parts = Texts.split(Iterables.joinToString(marked, "-", null, null, null, 62),
-                            new String[]{"-"}, 0, 6);
+                    Iterable parts = StringsKt.split(CollectionsKt.joinToString(marked, "-", "", "", -1, "...", null),
+                            new String[]{"-"}, false, 0);
                     ArrayList shortParts = new ArrayList<>();
                     for (Object part : parts) {
                         if (((String) part).length() < 5) {
                             shortParts.add(part);
                         }
                     }
-                    ArrayList shortList = Iterables.toArrayList(shortParts);
+                    ArrayList shortList = new ArrayList(shortParts);
                     ArrayList parsed = new ArrayList<>(Sizes.sizeOrDefault(shortList));
                     for (String part : (ArrayList<String>) shortList) {
-                        Integer parsedValue = Numbers.toIntOrNull(part);
+                        Integer parsedValue = StringsKt.toIntOrNull(part);
                         parsed.add(Integer.valueOf(parsedValue != null ? parsedValue.intValue() : 0));
                     }
-                    ArrayList uniqueValues = Iterables.toArrayList(Iterables.toSet(parsed));
-                    int capacity = MapCapacity.of(Sizes.sizeOrDefault(uniqueValues));
+                    ArrayList uniqueValues = new ArrayList(CollectionsKt.toSet(parsed));
+                    int capacity = MapsKt.mapCapacity(Sizes.sizeOrDefault(uniqueValues));
                     Map valueMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (Object value : uniqueValues) {
                         valueMap.put(value, String.valueOf(((Number) value).intValue()));
                     }
                 } catch (Exception e) {
-                    ArrayList words = Lists.arrayListOf(new String[]{"ererkgh", "hyhtyrt", "qwqwwej"});
-                    KeyValue[] numberNames = new KeyValue[3];
+                    ArrayList words = CollectionsKt.arrayListOf(new String[]{"ererkgh", "hyhtyrt", "qwqwwej"});
+                    Pair[] numberNames = new Pair[3];
                     Integer one = 1;
-                    numberNames[0] = new KeyValue(one, "one");
+                    numberNames[0] = new Pair(one, "one");
                     Integer two = 2;
-                    numberNames[1] = new KeyValue(two, "two");
+                    numberNames[1] = new Pair(two, "two");
                     Integer three = 3;
-                    numberNames[2] = new KeyValue(three, "three");
-                    LinkedHashMap numberMap = Maps.linkedMapOf(numberNames);
-                    ArrayList combined = Iterables.plus(Iterables.toList(numberMap.values()), words);
+                    numberNames[2] = new Pair(three, "three");
+                    LinkedHashMap numberMap = MapsKt.linkedMapOf(numberNames);
+                    List combined = CollectionsKt.plus(CollectionsKt.toList(numberMap.values()), words);
                     ArrayList stringLengths = new ArrayList<>(Sizes.sizeOrDefault(combined));
-                    for (String word : (ArrayList<String>) combined) {
+                    for (String word : (List<String>) combined) {
                         stringLengths.add(Integer.valueOf(word.length()));
                     }
                     // Fallback: when the URL starts with entry 2, the last entry of the set is
                     // opened instead.
-                    if (Texts.startsWith(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null),
-                            ((String[]) set.toArray(new String[0]))[2])) {
+                    if (StringsKt.startsWith(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null),
+                            ((String[]) set.toArray(new String[0]))[2], false)) {
                         LinkedHashMap evenEntries = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) numberMap.entrySet()) {
                             if (((Number) entry.getKey()).intValue() % 2 == 0) {
                                 evenEntries.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        Iterables.toSet(stringLengths);
+                        CollectionsKt.toSet(stringLengths);
                         if (view != null) {
                             Context context = view.getContext();
                             if (context != null) {
@@ -507,7 +503,7 @@ public final class WebViewController extends WebViewClient {
                                 context.startActivity(new Intent("android.intent.action.VIEW", uri));
                             }
                         }
-                        Map upperEntries = new LinkedHashMap<>(MapCapacity.of(evenEntries.size()));
+                        Map upperEntries = new LinkedHashMap<>(MapsKt.mapCapacity(evenEntries.size()));
                         for (Map.Entry entry : (Set<Map.Entry>) evenEntries.entrySet()) {
                             Object key = entry.getKey();
                             String upper = ((String) entry.getValue()).toUpperCase(Locale.ROOT);
@@ -553,7 +549,7 @@ public final class WebViewController extends WebViewClient {
                 WebDialogFragment dialog = (WebDialogFragment) this.owner;
                 // A redirect to the registered URL carries the outcome in its parameters. Every
                 // branch below returns true, so such a URL is never loaded in the view.
-                if (Texts.startsWith(url, dialog.redirectUrl)) {
+                if (StringsKt.startsWith(url, dialog.redirectUrl, false)) {
                     Bundle values = dialog.parseResponseUri(url);
                     // Each field falls back through alternative parameter names, and the first
                     // non-null value wins.
@@ -603,11 +599,11 @@ public final class WebViewController extends WebViewClient {
                         dialog.onError(new ServiceError(requestError, errorMessage));
                         return true;
                     }
-                } else if (!Texts.startsWith(url, "fbconnect://cancel")) {
+                } else if (!StringsKt.startsWith(url, "fbconnect://cancel", false)) {
                     // Pages outside the dialog path whose URL does not contain "touch" are handed
                     // to an external app. Dialog pages and "touch" URLs return false and load in
                     // the WebView.
-                    if (!isDialogPath && !Texts.contains(url, "touch", false)) {
+                    if (!isDialogPath && !StringsKt.contains(url, "touch", false)) {
                         try {
                             dialog.getContext()
                                     .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

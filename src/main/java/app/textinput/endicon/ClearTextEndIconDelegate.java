@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.norrivex.railway.empire.ty.R;
 
-import h4.ThemeAttributes;
+import com.google.android.material.motion.MotionUtils;
 import v4.MotionEasing;
 import web.dialog.ClickDispatcher;
 
@@ -34,10 +34,10 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public ClearTextEndIconDelegate(TextInputHost host) {
         super(host);
-        this.shortDuration = ThemeAttributes.t(host.getContext(), R.attr.motionDurationShort3, 100);
-        this.mediumDuration = ThemeAttributes.t(host.getContext(), R.attr.motionDurationShort3, 150);
-        this.linearInterpolator = ThemeAttributes.u(host.getContext(), R.attr.motionEasingLinearInterpolator, MotionEasing.a);
-        this.emphasizedInterpolator = ThemeAttributes.u(host.getContext(), R.attr.motionEasingEmphasizedInterpolator, MotionEasing.d);
+        this.shortDuration = MotionUtils.resolveThemeDuration(host.getContext(), R.attr.motionDurationShort3, 100);
+        this.mediumDuration = MotionUtils.resolveThemeDuration(host.getContext(), R.attr.motionDurationShort3, 150);
+        this.linearInterpolator = MotionUtils.resolveThemeInterpolator(host.getContext(), R.attr.motionEasingLinearInterpolator, MotionEasing.a);
+        this.emphasizedInterpolator = MotionUtils.resolveThemeInterpolator(host.getContext(), R.attr.motionEasingEmphasizedInterpolator, MotionEasing.d);
     }
 
     @Override

@@ -12,12 +12,12 @@ import app.launch.AnimationEndHandler;
 import com.norrivex.railway.empire.ty.StartPlayActivity;
 import com.norrivex.railway.empire.ty.TimingActivity;
 
-import e3.ArrayUtils;
-import la.KeyValuePair;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import ma.CollectionsUtil;
-import ma.MapsUtil;
-import pa.Intrinsics;
-import a0.IndexedComparator;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 import web.dialog.WebViewController;
 
 import java.util.ArrayList;
@@ -25,6 +25,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.comparisons.ComparisonsKt;
+import java.util.Comparator;
 
 /**
  * The target's type depends on kind: 0 needs a DropdownEndIconDelegate, 1 a WebView, anything else
@@ -67,17 +69,17 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
             case 1:
                 WebView webview = (WebView) source;
                 int defaultModeMultiPlain = WebViewController.DEFAULT_MODE;
-                Intrinsics.k(webview, "$this_apply");
+                Intrinsics.checkNotNullParameter(webview, "$this_apply");
                 // Builds labels for the even-length words; the result is never used.
-                Iterable words = ArrayUtils.B(new String[]{"wqecd", "htrhfg", "wqce", "kjhjgh"});
+                Iterable words = ArraysKt.asList(new String[]{"wqecd", "htrhfg", "wqce", "kjhjgh"});
                 ArrayList pairs = new ArrayList(CollectionsUtil.a0(words));
                 Iterator wordIterator = words.iterator();
                 while (wordIterator.hasNext()) {
                     Object word = wordIterator.next();
-                    pairs.add(new KeyValuePair(Integer.valueOf(((String) word).length()), (String) word));
+                    pairs.add(new Pair(Integer.valueOf(((String) word).length()), (String) word));
                 }
-                Map byLength = MapsUtil.L(pairs);
-                IndexedComparator comparator = new IndexedComparator(7);
+                Map byLength = MapsKt.toMap(pairs);
+                Comparator comparator = ComparisonsKt.naturalOrder();
                 TreeMap sorted = new TreeMap(comparator);
                 sorted.putAll(byLength);
                 LinkedHashMap evenLengths = new LinkedHashMap();
@@ -97,7 +99,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 for(Object value : values) {
                     int next = index + 1;
                     if(index < 0) {
-                        ArrayUtils.W();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     labels.add("Element " + index + ": " + ((String) value));
@@ -110,7 +112,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
             default:
                 StartPlayActivity activity = (StartPlayActivity) source;
                 int useValueWebView = StartPlayActivity.defaultValue;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int action = e.getAction();
                 Handler handler = activity.handler;
                 if(action == MotionEvent.ACTION_DOWN) {
@@ -140,7 +142,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                     }
                     else {
                         // A missing compassView ends in an exception rather than doing nothing.
-                        Intrinsics.I("imageViewOfCompass");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewOfCompass");
                         throw null;
                     }
                 }

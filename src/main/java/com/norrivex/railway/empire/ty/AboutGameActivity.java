@@ -10,7 +10,7 @@ import web.dialog.ClickDispatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutGameActivity extends AppCompatActivity {
    public static final int zeroValue = 0;
@@ -20,7 +20,7 @@ public final class AboutGameActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_about_game);
       View view = this.findViewById(R.id.tv_about);
-      Intrinsics.j(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       ((TextView)view).setText("When you start the game, pay attention to the element on the top left. It plays a key role in your victory, the longer you hold the compass, the more it will spin. Depending on which way the \"W\" side of the compass points, that element will be yours. We wish you success!");
       // There is no null check here. If the layout lacks floatingActionButton, the next line
       // throws NullPointerException.

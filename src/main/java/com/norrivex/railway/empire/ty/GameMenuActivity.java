@@ -9,7 +9,7 @@ import app.launch.MenuClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameMenuActivity extends AppCompatActivity {
    /**
@@ -24,13 +24,13 @@ public final class GameMenuActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_game_menu);
       final Button firstButton = (Button)this.findViewById(R.id.btn_0);
-      Intrinsics.j(firstButton, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(firstButton, "findViewById(...)");
       View secondView = this.findViewById(R.id.btn_1);
-      Intrinsics.j(secondView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(secondView, "findViewById(...)");
       View thirdView = this.findViewById(R.id.btn_2);
-      Intrinsics.j(thirdView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(thirdView, "findViewById(...)");
       View fourthView = this.findViewById(R.id.btn_3);
-      Intrinsics.j(fourthView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(fourthView, "findViewById(...)");
       Button[] buttons = new Button[]{firstButton, (Button)secondView, (Button)thirdView, (Button)fourthView};
       int index = 0;
       int position = 0;
@@ -44,7 +44,7 @@ public final class GameMenuActivity extends AppCompatActivity {
       }
 
       View pointsText = this.findViewById(R.id.tv_points);
-      Intrinsics.j(pointsText, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(pointsText, "findViewById(...)");
       this.pointsView = (TextView)pointsText;
       StringBuilder text = new StringBuilder();
       this.pointsView.setText(text.append("Points: ").append(points).toString());
@@ -60,7 +60,7 @@ public final class GameMenuActivity extends AppCompatActivity {
       StringBuilder text = new StringBuilder();
       TextView tvPoints = this.pointsView;
       if (tvPoints == null) {
-         Intrinsics.I("tvPoints");
+         Intrinsics.throwUninitializedPropertyAccessException("tvPoints");
          throw null;
       } else {
          tvPoints.setText(text.append("Points: ").append(points).toString());

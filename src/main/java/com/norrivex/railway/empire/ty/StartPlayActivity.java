@@ -14,7 +14,7 @@ import app.launch.RoundTimer;
 
 import app.textinput.endicon.MultiModeTouchListener;
 
-import e3.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import ma.o_2;
+import kotlin.collections.ArraysKt;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartPlayActivity extends AppCompatActivity {
    public static final int defaultValue = 0;
@@ -61,24 +61,24 @@ public final class StartPlayActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_start_play);
       View view = this.findViewById(R.id.imageView6);
-      Intrinsics.j(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.topLeftItem = (ImageView)view;
-      List resIds = ArrayUtils.B(new Integer[]{R.drawable.x120, R.drawable.x220, R.drawable.x30_1, R.drawable.x341, R.drawable.x80});
+      List resIds = ArraysKt.asList(new Integer[]{R.drawable.x120, R.drawable.x220, R.drawable.x30_1, R.drawable.x341, R.drawable.x80});
       int index = 0;
 
       while (index < 4) {
          // Looks up the four slots by resource name at runtime. A name missing from the layout
          // gives id 0, and findViewById then returns null.
-         int viewId = this.getResources().getIdentifier(strings.Concat.appendNumber("iv_x_", index), "id", this.getPackageName());
+         int viewId = this.getResources().getIdentifier("iv_x_" + index, "id", this.getPackageName());
          ArrayList views = this.itemViews;
          View itemView = this.findViewById(viewId);
-         Intrinsics.j(itemView, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(itemView, "findViewById(...)");
          views.add(itemView);
          // Each slot draws independently with a new Random. Slots can repeat a drawable, and some
          // of the five may not appear at all.
          this.itemResIds.add(resIds.get((new Random()).nextInt(resIds.size())));
-         ((ImageView)o_2.k0(this.itemViews)).setBackgroundResource(((Number)o_2.k0(this.itemResIds)).intValue());
-         int resId = ((Number)o_2.k0(this.itemResIds)).intValue();
+         ((ImageView)CollectionsKt.last(this.itemViews)).setBackgroundResource(((Number)CollectionsKt.last(this.itemResIds)).intValue());
+         int resId = ((Number)CollectionsKt.last(this.itemResIds)).intValue();
          String name;
          if (resId == R.drawable.x120) {
             name = "x120";
@@ -107,21 +107,21 @@ public final class StartPlayActivity extends AppCompatActivity {
       // slot always matches it.
       this.topLeftResId = ((Number)this.itemResIds.get((new Random()).nextInt(this.itemResIds.size()))).intValue();
       view = this.findViewById(R.id.iv_finder);
-      Intrinsics.j(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.finderView = (ImageView)view;
       ImageView imageView = this.topLeftItem;
       if (imageView == null) {
-         Intrinsics.I("topLeftItem");
+         Intrinsics.throwUninitializedPropertyAccessException("topLeftItem");
          throw null;
       } else {
          imageView.setBackgroundResource(this.topLeftResId);
          view = this.findViewById(R.id.tv_points);
-         Intrinsics.j(view, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          this.pointsView = (TextView)view;
          StringBuilder text = new StringBuilder();
          this.pointsView.setText((CharSequence)text.append("Points: ").append(GameMenuActivity.points).toString());
          view = this.findViewById(R.id.tv_timer);
-         Intrinsics.j(view, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          this.timerView = (TextView)view;
          // The round length comes from TimingActivity's static value. For example, the default 20
          // gives 20000 ms.
@@ -130,7 +130,7 @@ public final class StartPlayActivity extends AppCompatActivity {
          BackPressCallback backCallback = new BackPressCallback(true);
          this.getOnBackPressedDispatcher().addCallback(backCallback);
          view = this.findViewById(R.id.compass);
-         Intrinsics.j(view, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          this.compassView = (ImageView)view;
          // Compass touches go to MultiModeTouchListener with code 2 and this activity.
          this.compassView.setOnTouchListener(new MultiModeTouchListener(2, this));

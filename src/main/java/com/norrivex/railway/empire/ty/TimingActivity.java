@@ -9,14 +9,14 @@ import android.widget.Button;
 import app.launch.AnimationEndHandler;
 import app.launch.TimingClickListener;
 
-import e3.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimingActivity extends AppCompatActivity {
    /**
@@ -56,7 +56,7 @@ public final class TimingActivity extends AppCompatActivity {
          viewId = this.getResources().getIdentifier("btn_" + index + "_sec", "id", this.getPackageName());
          ArrayList buttons = this.firstButtons;
          View view = this.findViewById(viewId);
-         Intrinsics.j(view, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          buttons.add(view);
       }
 
@@ -70,7 +70,7 @@ public final class TimingActivity extends AppCompatActivity {
             viewId = this.getResources().getIdentifier(idName, "id", this.getPackageName());
             ArrayList buttons = this.multipleButtons;
             View view = this.findViewById(viewId);
-            Intrinsics.j(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             buttons.add(view);
          }
       }
@@ -82,7 +82,7 @@ public final class TimingActivity extends AppCompatActivity {
       while(iterator.hasNext()) {
          Object item = iterator.next();
          if (index < 0) {
-            ArrayUtils.W();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -100,7 +100,7 @@ public final class TimingActivity extends AppCompatActivity {
       while(iterator.hasNext()) {
          Object item = iterator.next();
          if (index < 0) {
-            ArrayUtils.W();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
