@@ -49,7 +49,6 @@ import java.util.Set;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import collect.CollectionsUtil;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 
@@ -194,7 +193,7 @@ public final class AppInitializer {
             }
             Iterable randomValues = randomNumbers;
             List letterList = CollectionsKt.toList(letters);
-            ArrayList indexedLetters = new ArrayList(CollectionsUtil.sizeOf(letterList));
+            ArrayList indexedLetters = new ArrayList(CollectionsKt.collectionSizeOrDefault(letterList, 10));
             int index = 0;
             for (Object letter : letterList) {
                 int nextIndex = index + 1;
@@ -233,7 +232,7 @@ public final class AppInitializer {
                 TraceRecorder.reset();
             }
             Collections.shuffle(allWords);
-            List doubled = new ArrayList(CollectionsUtil.sizeOf(numbers));
+            List doubled = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
             Iterator numberIterator = numbers.iterator();
             while (numberIterator.hasNext()) {
                 doubled.add(Integer.valueOf(((Number) numberIterator.next()).intValue() * 2));
@@ -258,7 +257,7 @@ public final class AppInitializer {
             }
             MapsKt.toMap(jitteredScores);
             SdkSettings.autoInitEnabled = true;
-            ArrayList markedCharacters = new ArrayList(CollectionsUtil.sizeOf(characters));
+            ArrayList markedCharacters = new ArrayList(CollectionsKt.collectionSizeOrDefault(characters, 10));
             Iterator characterIterator = characters.iterator();
             while (characterIterator.hasNext()) {
                 markedCharacters.add(((Character) characterIterator.next()).charValue() + "#");
@@ -269,7 +268,7 @@ public final class AppInitializer {
             // endpoint, applicationId and autoInitEnabled are all assigned above before the SDK
             // starts.
             Bootstrap.start(application, null);
-            CollectionsUtil.clearAll(wordsByLength.values());
+            CollectionsKt.flatten(wordsByLength.values());
             return;
         }
         // Any mark type other than the first two does nothing.
@@ -314,7 +313,7 @@ public final class AppInitializer {
         Iterator keyIterator = keys.iterator();
         Iterator suffixIterator = suffixes.iterator();
         // Pairing stops at the shorter list, so the capacity is the smaller size.
-        ArrayList joined = new ArrayList(Math.min(CollectionsUtil.sizeOf(keys), CollectionsUtil.sizeOf(suffixes)));
+        ArrayList joined = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(keys, 10), CollectionsKt.collectionSizeOrDefault(suffixes, 10)));
         while (keyIterator.hasNext() && suffixIterator.hasNext()) {
             joined.add(((String) keyIterator.next()) + '-' + ((String) suffixIterator.next()));
         }

@@ -45,7 +45,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 Iterable numbers = ArraysKt.asList(new Integer[]{3, 7, 2, 9, 4});
                 // Worked numbers: [3,7,2,9,4] doubled gives [6,14,4,18,8], and the multiples of 3
                 // among them are 6 and 18.
-                ArrayList arrayList = new ArrayList(ma.CollectionsUtil.a0(numbers));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 Iterator it = numbers.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Integer.valueOf(((Number) it.next()).intValue() * 2));
@@ -98,7 +98,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     }
                     ((List) obj2).add(obj);
                 }
-                List sortedItems = CollectionsKt.sortedWith(ma.CollectionsUtil.b0(linkedHashMap.values()), ComparisonsKt.naturalOrder());
+                List sortedItems = CollectionsKt.sortedWith(CollectionsKt.flatten(linkedHashMap.values()), ComparisonsKt.naturalOrder());
                 if (resultUri != null) {
                     Uri[] uriArr = {resultUri};
                     Iterable parts = StringsKt.split(CollectionsKt.joinToString(sortedItems, "|", "", "", -1, "...", null), new String[]{"|"}, false, 0);
@@ -149,13 +149,13 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 Map mapOf = MapsKt.mapOf(new Pair[]{new Pair("a", 9), new Pair("b", 10), new Pair("c", 11), new Pair("d", 12)});
                 // The pending permission request is forwarded only when permission was granted.
                 owner.onPermissionRequest(owner.pendingPermissionRequest);
-                ArrayList arrayList5 = new ArrayList(ma.CollectionsUtil.a0(firstList));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstList, 10));
                 Iterator it3 = firstList.iterator();
                 while (it3.hasNext()) {
                     arrayList5.add(Integer.valueOf(((Number) it3.next()).intValue() * 2));
                 }
                 ArrayList doubled = new ArrayList(arrayList5);
-                ArrayList arrayList6 = new ArrayList(ma.CollectionsUtil.a0(secondList));
+                ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondList, 10));
                 Iterator it4 = secondList.iterator();
                 while (it4.hasNext()) {
                     arrayList6.add(Integer.valueOf(((Number) it4.next()).intValue() + 1));

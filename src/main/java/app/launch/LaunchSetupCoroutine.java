@@ -63,7 +63,7 @@ public final class LaunchSetupCoroutine extends kotlin.coroutines.jvm.internal.S
                     // Otherwise 5 is appended to numbers and used instead. Odd positions take
                     // every odd element tripled, and fall back to numbers itself when that yields
                     // nothing.
-                    ArrayList arrayList = new ArrayList(ma.CollectionsUtil.a0(numbers));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                     int i = 0;
                     for (Object obj2 : new ArrayList(numbers)) {
                         int i2 = i + 1;
@@ -87,7 +87,7 @@ public final class LaunchSetupCoroutine extends kotlin.coroutines.jvm.internal.S
                                         arrayList2.add(obj3);
                                     }
                                 }
-                                ArrayList arrayList3 = new ArrayList(ma.CollectionsUtil.a0(arrayList2));
+                                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                                 Iterator it = arrayList2.iterator();
                                 while (it.hasNext()) {
                                     arrayList3.add(Integer.valueOf(((Number) it.next()).intValue() * 3));

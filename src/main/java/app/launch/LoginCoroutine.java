@@ -41,7 +41,7 @@ public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.Suspend
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ma.CollectionsUtil.a0(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             int intValue = ((Number) it2.next()).intValue();

@@ -54,7 +54,7 @@ public final class PolicyAnimationListener implements Animator.AnimatorListener 
                 filtered.add(num);
             }
         }
-        ArrayList arrayList = new ArrayList(ma.CollectionsUtil.a0(filtered));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator<Number> it = filtered.iterator();
 
         while (it.hasNext()) {

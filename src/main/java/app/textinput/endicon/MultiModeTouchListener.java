@@ -14,7 +14,6 @@ import com.norrivex.railway.empire.ty.TimingActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
-import ma.CollectionsUtil;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -72,7 +71,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(webview, "$this_apply");
                 // Builds labels for the even-length words; the result is never used.
                 Iterable words = ArraysKt.asList(new String[]{"wqecd", "htrhfg", "wqce", "kjhjgh"});
-                ArrayList pairs = new ArrayList(CollectionsUtil.a0(words));
+                ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
                 Iterator wordIterator = words.iterator();
                 while (wordIterator.hasNext()) {
                     Object word = wordIterator.next();
@@ -94,7 +93,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 // value, this is the branch's only lasting effect.
                 CookieManager.getInstance().flush();
                 Iterable values = evenLengths.values();
-                ArrayList labels = new ArrayList(CollectionsUtil.a0(values));
+                ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 int index = 0;
                 for(Object value : values) {
                     int next = index + 1;
