@@ -18,10 +18,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import kotlin.collections.CollectionsKt;
-import checks.Checks;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+import checks.Checks;
 import collections.Sizes;
 import core.DialogConstants;
 import core.RequestError;
@@ -29,11 +33,7 @@ import core.ServiceError;
 import core.WebDialogError;
 import app.launch.BrowserChromeClient;
 import app.launch.DownloadStarter;
-import kotlin.text.StringsKt;
-import kotlin.collections.SetsKt;
-import kotlin.comparisons.ComparisonsKt;
 import app.textinput.endicon.MultiModeTouchListener;
-import kotlin.Pair;
 
 import com.norrivex.railway.empire.ty.EdgeActivity;
 

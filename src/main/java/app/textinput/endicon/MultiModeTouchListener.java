@@ -12,11 +12,12 @@ import app.launch.AnimationEndHandler;
 import com.norrivex.railway.empire.ty.StartPlayActivity;
 import com.norrivex.railway.empire.ty.TimingActivity;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import web.dialog.WebViewController;
 
 import java.util.ArrayList;
@@ -24,7 +25,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
-import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
