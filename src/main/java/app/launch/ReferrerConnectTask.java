@@ -2,7 +2,6 @@ package app.launch;
 
 import android.content.Context;
 
-
 /**
  * Background work picked by kind: 0 connects to the install referrer service for the callback,
  * allowing the given number of attempts while the service is unavailable.

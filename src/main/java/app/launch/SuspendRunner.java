@@ -1,6 +1,5 @@
 package app.launch;
 
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
