@@ -18,8 +18,8 @@ public class RoundedProgressBar extends View {
     }
 
     /** Sets the percentage, 0 to 100; animation is not drawn. */
-    public void n(int percentage, boolean animate) {
-        progress = Math.max(0, Math.min(100, percentage));
+    public void setProgressPercentage(double percentage, boolean shouldAnimate) {
+        progress = (int) Math.max(0, Math.min(100, percentage));
         invalidate();
     }
 

@@ -141,7 +141,7 @@ class BrowserChromeClient(val edgeActivity: EdgeActivity) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         val list = listOf(1,2,3)
-        edgeActivity.roundedProgressBar.n(newProgress, false)
+        edgeActivity.roundedProgressBar.setProgressPercentage(newProgress.toDouble(), false)
         val list5 = setOf(4, 5, 6)
         if (edgeActivity.roundedProgressBar.visibility == View.VISIBLE && !progressBarShown) {
             val list3 = (list5.map { it * 2 } + list).filter { it % 2 == 0 }.distinct().mapNotNull { item ->
