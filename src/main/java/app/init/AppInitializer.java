@@ -191,7 +191,6 @@ public final class AppInitializer {
                 }
                 randomNumbers.add(Integer.valueOf(value));
             }
-            Iterable randomValues = randomNumbers;
             List letterList = CollectionsKt.toList(letters);
             ArrayList indexedLetters = new ArrayList(CollectionsKt.collectionSizeOrDefault(letterList, 10));
             int index = 0;
@@ -213,7 +212,7 @@ public final class AppInitializer {
             Utility.requireNonBlank(applicationId, "applicationId");
             SdkSettings.applicationId = applicationId;
             ArrayList evenNumbers = new ArrayList();
-            for (Object next : randomValues) {
+            for (Object next : randomNumbers) {
                 if (((Number) next).intValue() % 2 == 0) {
                     evenNumbers.add(next);
                 }
